@@ -1,0 +1,8 @@
+package com.ralvotro.anxinbang.base.platform
+
+/**
+ * Carries an optional callback that receives one result of type T. Null means nothing is waiting.
+ */
+open class BaseCompleteIntent <T>: BaseIntent() {
+    var complete: ((data: T) -> Unit)? = null
+}

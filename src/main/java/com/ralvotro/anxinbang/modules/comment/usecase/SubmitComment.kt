@@ -1,0 +1,18 @@
+package com.ralvotro.anxinbang.modules.comment.usecase
+
+import com.ralvotro.anxinbang.base.exception.IError
+import com.ralvotro.anxinbang.base.functional.Either
+import com.ralvotro.anxinbang.base.interator.UseCase
+import com.ralvotro.anxinbang.modules.comment.api.CommentApi
+import com.ralvotro.anxinbang.modules.comment.api.CommentService
+
+import javax.inject.Inject
+
+/**
+ * Success carries UseCase.None, so callers learn only completion or an IError.
+ */
+class SubmitComment @Inject constructor(private val service: CommentService) :
+    UseCase<UseCase.None, CommentApi.SubmitCommentReq>() {
+    override suspend fun run(params: CommentApi.SubmitCommentReq): Either<IError, UseCase.None> =
+        service.submitComment(params)
+}

@@ -1,0 +1,19 @@
+package com.ralvotro.anxinbang.modules.home.usecase
+
+import com.ralvotro.anxinbang.base.exception.IError
+import com.ralvotro.anxinbang.base.functional.Either
+import com.ralvotro.anxinbang.base.interator.UseCase
+import com.ralvotro.anxinbang.modules.home.api.HomeApi
+import com.ralvotro.anxinbang.modules.home.api.HomeRepository
+
+import javax.inject.Inject
+
+class GetBanners @Inject constructor(private val repository: HomeRepository) : UseCase<HomeApi.BannerResponse, HomeApi.BannerReq>() {
+    /**
+     * Forwards the request to the repository, and the Either holds either an IError or the banner
+     * response.
+     */
+    override suspend fun run(params: HomeApi.BannerReq): Either<IError, HomeApi.BannerResponse> {
+        return repository.banners(params)
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralvotro.anxinbang.modules.login.usecase
+
+import com.ralvotro.anxinbang.base.interator.UseCase
+import com.ralvotro.anxinbang.modules.login.api.LoginApi
+import com.ralvotro.anxinbang.modules.login.api.LoginRepository
+import javax.inject.Inject
+
+/**
+ * Takes UseCase.None as params; the argument is ignored and user data is fetched.
+ */
+class GetUsers @Inject constructor(private val repository: LoginRepository	) : UseCase<LoginApi.UserResponse, UseCase.None>(){
+    override suspend fun run(params: UseCase.None) = repository.user()
+}

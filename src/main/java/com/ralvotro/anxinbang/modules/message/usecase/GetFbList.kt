@@ -1,0 +1,19 @@
+package com.ralvotro.anxinbang.modules.message.usecase
+
+import com.ralvotro.anxinbang.base.exception.IError
+import com.ralvotro.anxinbang.base.functional.Either
+import com.ralvotro.anxinbang.base.interator.UseCase
+import com.ralvotro.anxinbang.modules.message.api.MessService
+import com.ralvotro.anxinbang.modules.message.api.MessageApi
+import javax.inject.Inject
+
+// 获取反馈列表
+class GetFbList @Inject constructor(private val service: MessService) :
+        UseCase<MessageApi.GetFeedBackListReq, Either<IError, MessageApi.GetFeedBackListRes>>() {
+    /**
+     * The request is forwarded to the service as given, and a failure comes back as the error side
+     * of the Either.
+     */
+    override suspend fun run(params: MessageApi.GetFeedBackListReq): Either<IError, MessageApi.GetFeedBackListRes> =
+            service.getFeedBackList(params)
+}

@@ -1,0 +1,1 @@
+package com.ralvotro.anxinbang.modules.order.model
