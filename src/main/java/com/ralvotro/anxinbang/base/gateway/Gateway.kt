@@ -25,7 +25,7 @@ class Gateway {
 
     fun login() {
         // Without a stored token no login request is sent.
-        DataCenter.getInstance().getToken()?.let {
+        DataCenter.getInstance().token?.let {
             val req = LoginReq(it)
             // Type 1 is the login request type.
             RequestManager.instance.send<LoginRes>(1, req, LoginRes::class.java) { res, err ->

@@ -118,7 +118,7 @@ abstract class BaseActivity : AppCompatActivity(){
     internal fun showFailure(mess: String) {
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorFailure)
         findViewById<ConstraintLayout>(R.id.cl_failures)?.let {
-            it.startAnimation(animateTopIn(this))
+            it.startAnimation(animateTopIn())
             it.visible()
         }
         findViewById<TextView>(R.id.tv_failures)?.text = mess
@@ -132,7 +132,7 @@ abstract class BaseActivity : AppCompatActivity(){
 
     internal fun hideFailure() {
         findViewById<ConstraintLayout>(R.id.cl_failures)?.let {
-            it.startAnimation(animateTopOut(this))
+            it.startAnimation(animateTopOut())
             it.invisible()
         }
         // The status bar returns to colorWhite whatever color it had before showFailure.

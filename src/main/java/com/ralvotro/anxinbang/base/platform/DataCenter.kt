@@ -24,7 +24,9 @@ class DataCenter {
 
     companion object {
 
+        @JvmField
         val instance = DataCenter()
+        fun getInstance() = instance
 
         /**
          * Creates a pending intent with T's no-argument constructor and stores it under T's class
@@ -263,7 +265,7 @@ class DataCenter {
         // previous defaultAddress is kept.
         if (address_list != null && !address_list.isEmpty()) {
             for (address in address_list) {
-                if (address.is_default_address()) {
+                if (address.is_default_address) {
                     defaultAddress = address
                     break
                 }

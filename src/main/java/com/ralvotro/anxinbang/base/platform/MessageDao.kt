@@ -193,6 +193,8 @@ class MessageDao {
     }
 
     companion object {
+        @JvmField
         val instance = MessageDao()
+        fun getInstance() = instance
     }
 }

@@ -67,7 +67,7 @@ class MessageManager {
         a.let { activity ->
             val fl = activity.findViewById<CardView>(R.id.cl_notification)
             if (fl != null) {
-                val animation = animateTopIn(activity)
+                val animation = activity.animateTopIn()
 
                 fl.setOnClickListener {
                     val session: SingleSession? = when (val sender = message.sender) {
@@ -339,7 +339,8 @@ class MessageManager {
         /**
          * Single shared instance, created when the class is first loaded.
          */
-        private val instance = MessageManager()
+        @JvmField
+        val instance = MessageManager()
         fun getInstance(): MessageManager {
             return instance
         }

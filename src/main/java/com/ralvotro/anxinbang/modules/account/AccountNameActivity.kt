@@ -23,7 +23,7 @@ class AccountNameActivity : BaseVMActivity<AccountNameVM>(R.layout.activity_acco
   // before starting the screen. It is removed when read, so it is used only once. It is null if
   // nothing was stored.
   var intent: AccountNameActivity.Intent? =
-          DataCenter.getInstance().getIntentMap().remove(Intent::class.toString()) as Intent?
+          DataCenter.getInstance().intentMap.remove(Intent::class.toString()) as Intent?
 
   override fun injectDI() {
     component.inject(this)
@@ -63,9 +63,9 @@ class AccountNameActivity : BaseVMActivity<AccountNameVM>(R.layout.activity_acco
       if (it == null) {
         model.nickname = newNickname
         this.intent?.complete?.invoke(model)
-        val user = DataCenter.getInstance().getUser()
+        val user = DataCenter.getInstance().user
         user?.nickname = newNickname
-        DataCenter.getInstance().setUser(user)
+        DataCenter.getInstance().user = user
         finish()
       } else {
         handleFailure(it)

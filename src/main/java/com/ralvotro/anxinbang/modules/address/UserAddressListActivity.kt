@@ -59,7 +59,7 @@ class UserAddressListActivity : BaseActivity<UserAddressListVM>(R.layout.activit
                 if (e != null) {
                     this.showFailure(e.message)
                 } else {
-                    DataCenter.getInstance().setDefaultAddress(it.model)
+                    DataCenter.getInstance().defaultAddress = it.model
                     // Clear the tick on the previous default and set it on the new one. vm.model
                     // still holds the old default here, so it must only be replaced after this
                     // loop.

@@ -11,7 +11,7 @@ class LogOutReceiver(private val receiverCallBack: ReceiverCallBack): BroadcastR
         /**
          * This defaults to the fully qualified class name.
          */
-        var BroadcastName = LogOutReceiver::class.java.name
+        var broadcastName = LogOutReceiver::class.java.name
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -62,7 +62,7 @@ class GuideActivity : AppCompatActivity() {
         // The flag is stored before leaving, so SplashActivity opens HomeActivity next time.
         // Calling finish keeps the guide off the back stack.
         iv_compl.setOnClickListener {
-            DataCenter.getInstance().setGuided(true)
+            DataCenter.getInstance().isGuided = true
             val intent = Intent(this, HomeActivity::class.java)
             startActivity(intent)
             finish()

@@ -58,18 +58,18 @@ class SplashActivity : BaseVMActivity<PreVM>(R.layout.activity_splash) {
     }
 
     private fun saveInvitedCode() {
-        if (DataCenter.getInstance().isSetInvitedCode() == true) {
+        if (DataCenter.getInstance().isSetInvitedCode == true) {
             return
         }
 
         // The flag is set before reading, so an empty clipboard or text without the link still
         // counts as handled.
-        DataCenter.getInstance().setSetInvitedCode(true)
+        DataCenter.getInstance().isSetInvitedCode = true
 
         val text = readFromClipboard(this@SplashActivity)?:return
         if (text.contains("exampleapp://invite/")) {
             val code = text.removePrefix("exampleapp://invite/")
-            DataCenter.getInstance().setInvitedCode(code)
+            DataCenter.getInstance().invitedCode = code
         }
     }
 
@@ -90,7 +90,7 @@ class SplashActivity : BaseVMActivity<PreVM>(R.layout.activity_splash) {
 
         PreApi.instance.loadConfigs(UseCase.None()) {
             model, error ->
-                DataCenter.getInstance().setConfig(model)
+                DataCenter.getInstance().config = model
         }
 
         // Routing happens after a fixed 2000 ms, whether or not loadConfigs has answered.
@@ -104,7 +104,7 @@ class SplashActivity : BaseVMActivity<PreVM>(R.layout.activity_splash) {
         val vm = ViewModelProvider(this, viewModelFactory).get(PreVM::class.java)
         observe(this, vm.timeFinished) { finished ->
             if (finished == false) return@observe
-            val isGuided = DataCenter.getInstance().isGuided() ?: return@observe
+            val isGuided = DataCenter.getInstance().isGuided ?: return@observe
             if (isGuided) {
                 val intent = Intent(this@SplashActivity, HomeActivity::class.java)
                 startActivity(intent)
@@ -121,7 +121,7 @@ class SplashActivity : BaseVMActivity<PreVM>(R.layout.activity_splash) {
 
     fun jumpToActivity() {
         // If isGuided is null, no screen is opened and the splash screen stays.
-        val isGuided = DataCenter.getInstance().isGuided() ?: return
+        val isGuided = DataCenter.getInstance().isGuided ?: return
         if (isGuided) {
             val intent = Intent(this@SplashActivity, HomeActivity::class.java)
             startActivity(intent)

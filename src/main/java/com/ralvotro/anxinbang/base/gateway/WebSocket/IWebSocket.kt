@@ -1,12 +1,14 @@
-package com.ralvotro.anxinbang.base.gateway.WebSocket
+package com.ralvotro.anxinbang.base.gateway.websocket
 
 import com.google.gson.Gson
 import com.ralvotro.anxinbang.base.gateway.RequestManager
+import com.ralvotro.anxinbang.base.platform.Request
 import com.tinder.scarlet.Event
 import com.tinder.scarlet.Lifecycle
 import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.State
 import com.tinder.scarlet.WebSocket
+import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
 import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 
@@ -16,21 +18,32 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 class IWebSocket {
+    companion object {
+        @JvmField
+        val instance = IWebSocket()
+        fun getInstance() = instance
+    }
+
+    private var lifecycle: LifecycleRegistry? = null
     var didConnection: (() -> Unit)?=null
     var didDisconnection: (() -> Unit)?=null
     var socket:WSService ? = null
 
     fun start(){
+        clear()
         val logging = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
         val okHttpClient = OkHttpClient.Builder()
                 .addInterceptor(logging)
                 .build()
-        val URL = "ws://gateway.example:33333"
+        val URL = Request.server("ws://gateway.example:33333")
+        val lifecycle = LifecycleRegistry().apply { onNext(Lifecycle.State.Started) }
+        this.lifecycle = lifecycle
 
         val websocket = Scarlet.Builder()
                 .webSocketFactory(okHttpClient.newWebSocketFactory(URL))
                 .addMessageAdapterFactory(com.tinder.app.echo.api.BitmapMessageAdapter.Factory())
                 .addStreamAdapterFactory(RxJava2StreamAdapterFactory())
+                .lifecycle(lifecycle)
                 .build()
 
         socket = websocket.create(WSService::class.java);
@@ -100,6 +113,13 @@ class IWebSocket {
                 ?.subscribe {
                     RequestManager.instance.responseHander(it)
                 }
+    }
+
+    /** Closes the connection and forgets it. */
+    fun clear() {
+        lifecycle?.onNext(Lifecycle.State.Stopped.AndAborted)
+        lifecycle = null
+        socket = null
     }
 
     fun sendText(text: String):Boolean{

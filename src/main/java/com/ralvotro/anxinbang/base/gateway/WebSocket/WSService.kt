@@ -1,4 +1,4 @@
-package com.ralvotro.anxinbang.base.gateway.WebSocket
+package com.ralvotro.anxinbang.base.gateway.websocket
 
 import android.graphics.Bitmap
 

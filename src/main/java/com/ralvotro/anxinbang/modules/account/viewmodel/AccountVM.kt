@@ -40,7 +40,7 @@ class AccountVM @Inject constructor():BaseAccountVM(){
                 accountL.value = this
             }
             // Runs even when loading failed, so DataCenter gets whatever response arrived.
-            DataCenter.instance.setUser(response)
+            DataCenter.instance.user = response
             complete?.invoke(response,error)
         }
     }

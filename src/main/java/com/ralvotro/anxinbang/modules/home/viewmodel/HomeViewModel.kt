@@ -92,7 +92,7 @@ class HomeViewModel @Inject constructor(
 
     private fun saveService(res: HomeApi.ServiceResponse) {
         // DataCenter and servicesL receive the same list.
-        DataCenter.getInstance().setTaskList(res.list)
+        DataCenter.getInstance().taskList = res.list
         servicesL.value = res.list
     }
 

@@ -191,7 +191,7 @@ abstract class BaseOrderActivity<VM : BaseOrderVM, DB : ViewDataBinding>(private
                 hideProgress()
                 error?.let { handleFailure(it) }
                 res?.let {
-                    DataCenter.instance.setTaskList(it.list)
+                    DataCenter.instance.taskList = it.list
                     Router.openTask(this@BaseOrderActivity,task)
                 }
             }

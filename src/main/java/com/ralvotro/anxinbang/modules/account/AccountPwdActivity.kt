@@ -3,17 +3,15 @@ package com.ralvotro.anxinbang.modules.account
 import androidx.lifecycle.ViewModelProvider
 import com.ralvotro.anxinbang.R
 import com.ralvotro.anxinbang.base.extension.visible
-import com.ralvotro.anxinbang.base.interator.UseCase
-import com.ralvotro.anxinbang.base.platform.BaseActivity
-import com.ralvotro.anxinbang.base.platform.DataCenter
+import com.ralvotro.anxinbang.base.platform.BaseVMActivity
 import com.ralvotro.anxinbang.modules.account.api.AccountApi.UpdatePwdReq
 import com.ralvotro.anxinbang.modules.account.viewmodel.AccountPwdVM
 import com.ralvotro.anxinbang.modules.login.api.LoginApi.KeyResponse
 import kotlinx.android.synthetic.main.activity_account_pwd.*
 
-class ActivityAccountPwd : BaseActivity<AccountPwdVM>(R.layout.activity_account_pwd) {
+class AccountPwdActivity : BaseVMActivity<AccountPwdVM>(R.layout.activity_account_pwd) {
 
-    override fun injectDep() {
+    override fun injectDI() {
         component.inject(this)
     }
 
@@ -22,7 +20,6 @@ class ActivityAccountPwd : BaseActivity<AccountPwdVM>(R.layout.activity_account_
     }
 
     override fun initializeData() {
-        DataCenter.instance.observeMessage(this, this)
     }
 
     override fun initializeView() {
@@ -35,15 +32,11 @@ class ActivityAccountPwd : BaseActivity<AccountPwdVM>(R.layout.activity_account_
             val again = et_again_pwd.text.toString()
             if (isLegal(old, new, again)) {
                 showProgress()
-                // A fresh key is fetched before each change. The success path reads it from
-                // DataCenter.pwdKey, and nothing more happens if that is null.
-                vm.getKey(UseCase.None(), {
-                    if (it != null) {
-                        showFailure(it.message)
-                    }
-                }) {
-                    val pwdKey = DataCenter.instance.pwdKey
-                    if (pwdKey != null) {
+                // A fresh key is fetched before each change.
+                vm.getKey { pwdKey, error ->
+                    if (error != null) {
+                        handleFailure(error)
+                    } else {
                         updatePwd(old, new, pwdKey)
                     }
                 }
@@ -55,14 +48,13 @@ class ActivityAccountPwd : BaseActivity<AccountPwdVM>(R.layout.activity_account_
         showProgress()
         // Old and new passwords are encoded with the same key.
         val req = UpdatePwdReq(vm.encodePwd(old, key), vm.encodePwd(new, key))
-        vm.updatePwd(req, {
+        vm.updatePwd(req) {
             hideProgress()
             if (it != null) {
-                showFailure(it.message)
+                handleFailure(it)
+            } else {
+                finish()
             }
-        }) {
-            hideProgress()
-            finish()
         }
     }
 
