@@ -34,7 +34,7 @@ public class NumberPickerView extends FrameLayout {
     public NumberPickerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         picker = new NumberPicker(context);
-        picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCKS_DESCENDANTS);
+        picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         addView(picker, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         picker.setOnValueChangedListener((p, oldVal, newVal) -> {
             if (listener != null) listener.onValueChange(this, oldVal, newVal);
