@@ -255,7 +255,7 @@ class OneDialog @JvmOverloads constructor(context: Context?, theme: Int = 0) : D
     }
 
 
-    interface OnPositiveListener {
+    fun interface OnPositiveListener {
         fun onClick(dialog: OneDialog)
     }
 

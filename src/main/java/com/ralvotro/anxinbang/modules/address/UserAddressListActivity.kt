@@ -51,7 +51,7 @@ class UserAddressListActivity : BaseActivity<UserAddressListVM>(R.layout.activit
     private fun initRecyclerView() {
         rv_address.adapter = adapter
         //设为默认地址
-        adapter.setDefaultClickListener {
+        adapter.defaultClickListener = {
             showProgress()
             val req = AddressApi.SetDefaultAddrReq(it.model.id)
             vm.setDefaultAddress(req) { e ->
@@ -77,7 +77,7 @@ class UserAddressListActivity : BaseActivity<UserAddressListVM>(R.layout.activit
             }
         }
         //删除地址
-        adapter.setDelClickListener {
+        adapter.delClickListener = {
             PopUpDialog(this)
                 .setAnimationEnable(true)
                 .setTitleText("您确认要删除此地址吗？")
@@ -104,7 +104,7 @@ class UserAddressListActivity : BaseActivity<UserAddressListVM>(R.layout.activit
                 }).show()
         }
         //编辑地址
-        adapter.setEditClickListener {
+        adapter.editClickListener = {
             goToUserAddressActivity(it.model)
         }
     }

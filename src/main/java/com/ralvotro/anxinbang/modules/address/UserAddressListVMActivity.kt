@@ -49,7 +49,7 @@ class UserAddressListVMActivity : BaseVMActivity<UserAddressListVM>(R.layout.act
 
     private fun initRecyclerView() {
         findViewById<EmptyRecyclerView>(R.id.rv_address).adapter = adapter
-        adapter.setDefaultClickListener {
+        adapter.defaultClickListener = {
             showProgress()
             val req = AddressApi.SetDefaultAddrReq(it.model.id)
             vm.setDefaultAddress(req) { error ->
@@ -77,7 +77,7 @@ class UserAddressListVMActivity : BaseVMActivity<UserAddressListVM>(R.layout.act
                 }
             }
         }
-        adapter.setDelClickListener {
+        adapter.delClickListener = {
             OneDialog(this)
                 .setAnimationEnable(true)
                 .setTitleText("您确认要删除此地址吗？")
@@ -100,7 +100,7 @@ class UserAddressListVMActivity : BaseVMActivity<UserAddressListVM>(R.layout.act
                 })
                 .show()
         }
-        adapter.setEditClickListener {
+        adapter.editClickListener = {
             goToUserAddressActivity(it.model)
         }
     }

@@ -42,7 +42,7 @@ constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                  imageClickListener: (url: String) -> Unit) {
             db.model = model
             // Only the date of created_at is shown; the time of day is dropped.
-            db.tvTime.text = getDateTime(model.created_at, "yyyy-MM-dd")
+            db.tvTime.text = model.created_at.getDateTime("yyyy-MM-dd")
             when {
                 model.content.isNullOrEmpty() -> db.tvComment.invisible()
                 else -> db.tvComment.visible()

@@ -109,7 +109,7 @@ class ComplaintActivity : BaseVMActivity<ComplaintVM>(R.layout.activity_complain
             override fun onCameraSelect() {
                 // Four matches the "/4" counter shown by the imagesL observer.
                 if (selectPhotoLayout.data.size == 4){
-                    showToast("小主~ 最多只能上传4张照片")
+                    showToast(this@ComplaintActivity, "小主~ 最多只能上传4张照片")
                     return
                 }
                 RxPermissions(this@ComplaintActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe({
@@ -132,7 +132,7 @@ class ComplaintActivity : BaseVMActivity<ComplaintVM>(R.layout.activity_complain
             when(requestCode){
                 11 -> {
                     if (data == null){
-                        showToast("选择图片失败")
+                        showToast(this, "选择图片失败")
                         return
                     }
                     Matisse.obtainResult(data)

@@ -36,8 +36,8 @@ class EvaluateActivity : BaseDBActivity<EvaluateVM, ActivityEvaluateBinding>(R.l
      * Reading the entry also removes it from the shared map, so only the first instance created
      * gets the intent and later ones see null.
      */
-    val evaluateIntent: EvaluateIntent? = if (DataCenter.instance.intentMap[EvaluateIntent::class.toString()] !=
-            null) DataCenter.instance.intentMap.remove(EvaluateIntent::class.toString()) as EvaluateIntent else null
+    val evaluateIntent: _Intent? = if (DataCenter.instance.intentMap[_Intent::class.toString()] !=
+            null) DataCenter.instance.intentMap.remove(_Intent::class.toString()) as _Intent else null
 
     override fun injectDI() {
         component.inject(this)
@@ -124,7 +124,7 @@ class EvaluateActivity : BaseDBActivity<EvaluateVM, ActivityEvaluateBinding>(R.l
             override fun onCameraSelect() {
                 // Caps the attachments at 4 images.
                 if (selectPhotoLayout.data.size == 4) {
-                    showToast("小主~ 最多只能上传4张照片")
+                    showToast(this@EvaluateActivity, "小主~ 最多只能上传4张照片")
                 } else {
                     RxPermissions(this@EvaluateActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe({
@@ -209,7 +209,7 @@ class EvaluateActivity : BaseDBActivity<EvaluateVM, ActivityEvaluateBinding>(R.l
             // result, which is read from mPhotoFile.
             if (requestCode == 11) {
                 if (data == null) {
-                    showToast("选择图片失败")
+                    showToast(this, "选择图片失败")
                     return
                 }
                 Matisse.obtainResult(data)
@@ -220,7 +220,7 @@ class EvaluateActivity : BaseDBActivity<EvaluateVM, ActivityEvaluateBinding>(R.l
             } else if (requestCode == 22) {
                 val file = mPhotoFile
                 if (file == null || !file.exists()) {
-                    showToast("拍照失败")
+                    showToast(this, "拍照失败")
                     return
                 }
                 postImage(file)
@@ -248,7 +248,7 @@ class EvaluateActivity : BaseDBActivity<EvaluateVM, ActivityEvaluateBinding>(R.l
         }
     }
 
-    class EvaluateIntent : BaseCompleteIntent<OrderModel>() {
+    class _Intent : BaseCompleteIntent<OrderModel>() {
         var model: OrderModel? = null
     }
 }

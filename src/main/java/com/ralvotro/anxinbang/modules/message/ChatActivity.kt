@@ -228,9 +228,9 @@ class ChatActivity: BaseVMActivity<ChatActivityVM>(R.layout.activity_chat) {
         rv_chat.adapter = adapter
         refresh.setOnRefreshListener { loadMoreHistory() }
         adapter.apply {
-            setResendClickListener { vm.sendMessage() }
-            setAvatarClickListener { goToGuardHomeActivity() }
-            setImageClickListener { Router.openImage(this@ChatActivity, it) }
+            resendClickListener = { vm.sendMessage() }
+            avatarClickListener = { goToGuardHomeActivity() }
+            imageClickListener = { Router.openImage(this@ChatActivity, it) }
         }
     }
 

@@ -41,7 +41,7 @@ class FbMsgAdapter @Inject constructor(): RecyclerView.Adapter<FbMsgAdapter.View
 
                 // The content must be Text, otherwise this throws ClassCastException.
                 val text = fb.content as Message.Content.Text
-                db.tvTime.text = getDateTimeToM(fb.created_at)
+                db.tvTime.text = fb.created_at.toLong().getDateTimeToM()
                 RichText.fromMarkdown(text.text).into(db.tvContent)
                 db.tvContent.text = text.text
 

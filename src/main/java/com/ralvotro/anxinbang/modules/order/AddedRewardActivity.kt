@@ -78,7 +78,7 @@ class AddedRewardActivity : BaseDBActivity<OrderPayVM, ActivityOrderPayBinding>(
 
 
         }
-        vm.time = 15
+        vm.setTime(15)
         vm.startTime()
     }
 

@@ -92,7 +92,7 @@ class PayOrderActivity :
     override fun initializeData() {
         // When the countdown reports timeFinished as true, the page switches to the unpaid-order
         // screen.
-        vm.time = 15
+        vm.setTime(15)
         vm.startTime()
 
         val intentFilter: IntentFilter = IntentFilter()

@@ -749,7 +749,7 @@ class SubmitOrderActivity : BaseDBActivity<OrderSubmitVM, ActivityOrderSubmitBin
                 }
             }
             vm.model?.apply {
-                this.visiting_at = getDataTime(date)
+                this.visiting_at = date.getDataTime()
                 vm.model = this
             }
             bottomDialog.dismiss()

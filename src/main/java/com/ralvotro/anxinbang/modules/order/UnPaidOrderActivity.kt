@@ -87,12 +87,12 @@ class UnPaidOrderActivity: BaseOrderActivity<OrderUnPayVM, ActivityOrderWaitingP
         model?.also {
             // 60 * 15 adds 900 seconds to created_at. A remaining value of 120 becomes vm.times =
             // 120000 ms.
-            val remainingTime = getRemainingTime(it.created_at + 60 * 15)
+            val remainingTime = (it.created_at + 60 * 15).getRemainingTime()
             // Once the window has passed, the order is shown as cancelled instead of starting a
             // countdown.
             if (remainingTime <= 0) goToCancelOrderActivity()
             else {
-                vm.times = remainingTime * 1000L
+                vm.setTimes(remainingTime * 1000L)
                 vm.startTime()
             }
         }
@@ -107,7 +107,7 @@ class UnPaidOrderActivity: BaseOrderActivity<OrderUnPayVM, ActivityOrderWaitingP
                 .setNegativeText("取消")
                 .setPositiveText("确认")
                 .setPositiveListener(object : OneDialog.OnPositiveListener {
-                    override fun onClick(dialog: OneDialog?) {
+                    override fun onClick(dialog: OneDialog) {
                         vm.model?.let { order ->
                             hideFailure()
                             showProgress()

@@ -84,9 +84,9 @@ class UnReceivedOrderActivity : BaseOrderActivity<OrderUnReceivedVM, ActivityOrd
      */
     private fun expectOrderTime(model: OrderDetailModel?) {
         if (model == null) return
-        val d = getRemainingTime(model.expect_take_order_at)
+        val d = model.expect_take_order_at.getRemainingTime()
         if (d <= 0) return
-        vm.times = d * 1000
+        vm.setTimes(d * 1000)
         vm.startTime()
     }
 

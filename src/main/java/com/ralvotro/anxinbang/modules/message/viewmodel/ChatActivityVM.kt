@@ -93,7 +93,7 @@ class ChatActivityVM @Inject constructor(): BaseViewModel() {
             val should = vms[i].model.created_at - lastTime >= 300 // 间隔超过五分钟
             vms[i].shouldShowTime = should
             if (should) {
-                vms[i].timeString = getTimeString(vms[i].model.created_at) ?: ""
+                vms[i].timeString = getTimeString(vms[i].model.created_at.toLong()) ?: ""
             }
             lastTime = vms[i].model.created_at
         }
@@ -124,7 +124,7 @@ class ChatActivityVM @Inject constructor(): BaseViewModel() {
             val should = vms[i].model.created_at - lastTime >= 300 // 间隔超过五分钟
             vms[i].shouldShowTime = should
             if (should) {
-                vms[i].timeString = getTimeString(vms[i].model.created_at) ?: ""
+                vms[i].timeString = getTimeString(vms[i].model.created_at.toLong()) ?: ""
             }
             lastTime = vms[i].model.created_at
         }

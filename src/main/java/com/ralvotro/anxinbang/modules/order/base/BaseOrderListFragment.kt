@@ -98,7 +98,7 @@ abstract class BaseOrderListFragment : BaseVMFragment<OrderListVM>(R.layout.frag
                 refresh.finishLoadMoreWithNoMoreData()
             }
             value?.let {
-                adapter.setCollection(it.list)
+                adapter.collection = it.list
                 adapter.notifyDataSetChanged()
                 // has_more decides whether load-more stays available after this first page.
                 if (it.has_more) {
@@ -139,17 +139,17 @@ abstract class BaseOrderListFragment : BaseVMFragment<OrderListVM>(R.layout.frag
     private fun loadMoreOrderList() {
         // last() throws on an empty list, so with nothing loaded yet there is no cursor and paging
         // is closed instead.
-        if (adapter.getCollection().isNullOrEmpty()) {
+        if (adapter.collection.isNullOrEmpty()) {
             refresh.finishLoadMoreWithNoMoreData()
             return
         }
         // Paging is keyed on the order_no of the last loaded item, so the adapter's list must keep
         // the server's order for the next page to follow on.
-        val req = OrderApi.GetOrderListReq(getFragmentIndex(), adapter.getCollection().last().order_no)
+        val req = OrderApi.GetOrderListReq(getFragmentIndex(), adapter.collection.last().order_no)
         vm.getOrderList(req) { error, value ->
             value?.let {
-                val startIndex = adapter.getCollection().size
-                adapter.getCollection().addAll(it.list)
+                val startIndex = adapter.collection.size
+                adapter.collection.addAll(it.list)
                 adapter.notifyDataSetChanged()
                 if (it.has_more) {
                     refresh.finishLoadMore(true)
@@ -162,30 +162,30 @@ abstract class BaseOrderListFragment : BaseVMFragment<OrderListVM>(R.layout.frag
 
     private fun initializeBb() {
 
-        adapter.setItemClickListener {
+        adapter.itemClickListener = {
             Router.openOrderDetailActivityWithModel(vmActivity, it)
         }
 
-        adapter.setAgainClickListener {
+        adapter.againClickListener = {
             Router.openTask(vmActivity, it.task)
         }
 
-        adapter.setPayClickListener {
+        adapter.payClickListener = {
             // 立即支付详情
             Router.openOrderPayActivity(vmActivity, it, OrderType.ORDER, true)
         }
 
-        adapter.setAddRewardListener {
+        adapter.addRewardListener = {
             // 加赏
             showRewardBottom(it)
         }
 
-        adapter.setContactListener {
+        adapter.contactListener = {
             // 联系卫士
             contactGuard(it)
         }
 
-        adapter.setEvaluateListener {
+        adapter.evaluateListener = {
             // 评价
             goToEvaluateActivity(it)
         }

@@ -2,7 +2,7 @@ package com.ralvotro.anxinbang.modules.order.fragment
 
 import com.ralvotro.anxinbang.R
 import com.ralvotro.anxinbang.base.platform.OrderManager
-import com.ralvotro.anxinbang.modules.order.MyOrderActivity
+import com.ralvotro.anxinbang.base.platform.BaseActivity
 import com.ralvotro.anxinbang.modules.order.base.BaseOrderListFragment
 import com.ralvotro.anxinbang.modules.order.model.OrderModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -12,7 +12,7 @@ class AllOrderFragment : BaseOrderListFragment() {
     override fun getFragmentIndex(): Int = 0
 
     override fun injectDP() {
-        (activity as MyOrderActivity).component.inject(this)
+        (activity as BaseActivity).component.inject(this)
     }
 
     override fun callBack(order: OrderManager.OrderMessage) {

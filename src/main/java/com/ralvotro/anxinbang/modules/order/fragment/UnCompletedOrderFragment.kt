@@ -3,7 +3,7 @@ package com.ralvotro.anxinbang.modules.order.fragment
 import com.ralvotro.anxinbang.R
 import com.ralvotro.anxinbang.base.gateway.WSType
 import com.ralvotro.anxinbang.base.platform.OrderManager
-import com.ralvotro.anxinbang.modules.order.MyOrderActivity
+import com.ralvotro.anxinbang.base.platform.BaseActivity
 import com.ralvotro.anxinbang.modules.order.base.BaseOrderListFragment
 import com.ralvotro.anxinbang.modules.order.model.OrderModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -13,7 +13,7 @@ class UnCompletedOrderFragment : BaseOrderListFragment() {
     override fun getFragmentIndex(): Int = 2
 
     override fun injectDP() {
-        (activity as MyOrderActivity).component.inject(this)
+        (activity as BaseActivity).component.inject(this)
     }
 
 
