@@ -40,6 +40,7 @@ class AddressActivity :
     }
 
     private var sex: Int = 0
+    @get:JvmName("getIntent_2")
     var intent: Intent? = null
 
     override fun createVM(): AddAddressVM {

@@ -24,6 +24,7 @@ class AddressListActivity : BaseVMActivity<AddressListVM>(R.layout.activity_addr
 
     @Inject
     lateinit var adapter: AddressAdapter
+    @get:JvmName("getIntent_2")
     var intent: Intent? = null
 
     override fun injectDI() {

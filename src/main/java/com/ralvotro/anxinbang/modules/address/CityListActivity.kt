@@ -20,6 +20,7 @@ class CityListActivity :
     val adapter = CityAdapter()
 
     // Takes the pending intent out of the shared map, if one was left for this screen.
+    @get:JvmName("getIntent_2")
     val intent: Intent? = (DataCenter.instance.intentMap[Intent::class.toString()] as Intent?)?.also {
         DataCenter.instance.intentMap.remove(Intent::class.toString())
     }

@@ -24,6 +24,7 @@ import javax.inject.Inject
 class VillageListActivity: BaseVMActivity<VillageListVM>(R.layout.activity_village_list) {
     @Inject lateinit var adapter: VillageAdapter
     // Taken once from the shared intent map and removed from it when present
+    @get:JvmName("getIntent_2")
     var intent: Intent? = (DataCenter.instance.intentMap[Intent::class.toString()] as Intent?)?.also {
         DataCenter.instance.intentMap.remove(Intent::class.toString())
     }

@@ -28,6 +28,7 @@ class AddedRewardActivity : BaseDBActivity<OrderPayVM, ActivityOrderPayBinding>(
 
     // Launch parameters, read once when the activity is constructed. Null when the launcher stored
     // no Intent in DataCenter; then no order is set and paying does nothing.
+    @get:JvmName("getIntent_2")
     var intent: Intent?
 
     init {

@@ -27,6 +27,7 @@ class CompletedOrderActivity : BaseOrderActivity<OrderCompletedVM, ActivityOrder
     //region variable
 
     // Take the intent out of the shared map so it is consumed only once
+    @get:JvmName("getIntent_2")
     var intent: Intent? = (DataCenter.instance.intentMap[Intent::class.toString()] as Intent?)
             ?.let {
                 DataCenter.instance.intentMap.remove(Intent::class.toString())

@@ -23,6 +23,7 @@ class OrderRemarkActivity : BaseVMActivity<ViewModel>(R.layout.activity_order_re
     //region variable
 
     // Take the intent out of the shared map so it is consumed only once
+    @get:JvmName("getIntent_2")
     var intent: Intent? = (DataCenter.instance.intentMap[Intent::class.toString()] as Intent?)
             ?.let {
                 DataCenter.instance.intentMap.remove(Intent::class.toString())

@@ -25,6 +25,7 @@ class OrderRewardActivity : BaseVMActivity<ViewModel>(R.layout.activity_order_re
     }
 
     // Takes the intent handed over through DataCenter and removes it from the map
+    @get:JvmName("getIntent_2")
     val intent: Intent? =
         (DataCenter.instance.intentMap[Intent::class.toString()] as Intent?)?.also {
             DataCenter.instance.intentMap.remove(Intent::class.toString())

@@ -31,6 +31,7 @@ import kotlinx.android.synthetic.main.activity_order_pay.*
 class PayOrderActivity :
     BaseDBActivity<OrderPayVM, ActivityOrderPayBinding>(R.layout.activity_order_pay) ,DidChangeReceiver.ReceiverCallBack{
 
+    @get:JvmName("getIntent_2")
     var intent: Intent?
     private var selectIndex: Int = 0
 

@@ -50,6 +50,7 @@ import java.util.GregorianCalendar
 
 class SubmitOrderActivity : BaseDBActivity<OrderSubmitVM, ActivityOrderSubmitBinding>
 (R.layout.activity_order_submit) {
+    @get:JvmName("getIntent_2")
     var intent: Intent? = null
 
     // Takes over the extras the caller left in DataCenter for this screen

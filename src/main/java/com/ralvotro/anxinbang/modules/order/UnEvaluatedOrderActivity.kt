@@ -31,6 +31,7 @@ class UnEvaluatedOrderActivity : BaseOrderActivity<OrderCommentVM, ActivityOrder
     /**
      * This holds the consumed intent for initializeData, which runs after construction.
      */
+    @get:JvmName("getIntent_2")
     var intent: Intent?
 
     init {
