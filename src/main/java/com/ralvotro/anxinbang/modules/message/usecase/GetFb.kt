@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 // 获取反馈
 class GetFb @Inject constructor(private val service: MessService) :
-        UseCase<UseCase.None, Either<IError, MessageApi.GetFeedBackRes>>() {
+        UseCase<MessageApi.GetFeedBackRes, UseCase.None>() {
     /**
      * Takes no input; the service's result or error is returned unchanged as an Either.
      */

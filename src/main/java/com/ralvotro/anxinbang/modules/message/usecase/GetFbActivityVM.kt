@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 // 获取反馈列表
 class GetFbActivityVM @Inject constructor(private val service: MessService) :
-    UseCase<MessageApi.GetFeedBackListReq, Either<IError, MessageApi.GetFeedBackListRes>>() {
+    UseCase<MessageApi.GetFeedBackListRes, MessageApi.GetFeedBackListReq>() {
     /**
      * Same request and result types as GetFbList; the request goes straight to the service and its
      * Either is returned as is.

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 // 获取反馈列表
 class GetFbList @Inject constructor(private val service: MessService) :
-        UseCase<MessageApi.GetFeedBackListReq, Either<IError, MessageApi.GetFeedBackListRes>>() {
+        UseCase<MessageApi.GetFeedBackListRes, MessageApi.GetFeedBackListReq>() {
     /**
      * The request is forwarded to the service as given, and a failure comes back as the error side
      * of the Either.

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 // 获取消息
 class GetMessages @Inject constructor(private val messService: MessService) :
-        UseCase<MessageApi.GetMessReq, Either<IError, MessageApi.GetMessRes>>() {
+        UseCase<MessageApi.GetMessRes, MessageApi.GetMessReq>() {
     /**
      * The request goes straight to the service; the result or error is returned unchanged as an
      * Either.

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 // 获取Session
 class GetSessions @Inject constructor(private val service: MessService) :
-        UseCase<MessageApi.GetSessionsReq, Either<IError, MessageApi.GetSessionRes>>() {
+        UseCase<MessageApi.GetSessionRes, MessageApi.GetSessionsReq>() {
     /**
      * The request is passed through to the service, and its Either of error or result is returned
      * unchanged.

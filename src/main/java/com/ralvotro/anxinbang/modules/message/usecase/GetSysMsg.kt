@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 // 获取系统消息
 class GetSysMsg @Inject constructor(private val service: MessService) :
-    UseCase<UseCase.None, Either<IError, MessageApi.GetSysMsgRes>>() {
+    UseCase<MessageApi.GetSysMsgRes, UseCase.None>() {
     /**
      * Takes no input; the service's Either of error or result is returned as is.
      */

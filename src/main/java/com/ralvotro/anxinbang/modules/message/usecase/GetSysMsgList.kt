@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 // 获取系统消息列表
 class GetSysMsgList @Inject constructor(private val service: MessService) :
-    UseCase<MessageApi.GetSysMsgListReq, Either<IError, MessageApi.GetSysMsgListRes>>() {
+    UseCase<MessageApi.GetSysMsgListRes, MessageApi.GetSysMsgListReq>() {
     /**
      * The request is forwarded to the service unchanged, and its Either of error or result is
      * returned directly.

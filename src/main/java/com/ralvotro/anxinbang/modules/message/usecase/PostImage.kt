@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 // 发送图片
 class PostImage @Inject constructor(private val service: MessService) :
-        UseCase<MessageApi.PostImageReq, Either<IError, Message.Content.Image>>() {
+        UseCase<Message.Content.Image, MessageApi.PostImageReq>() {
     /**
      * Returns the image content built by the service, or the error side of the Either if sending
      * fails.

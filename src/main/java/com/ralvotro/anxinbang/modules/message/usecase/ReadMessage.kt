@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 // 设置已读
 class ReadMessage @Inject constructor(private val service: MessService) :
-        UseCase<MessageApi.ReadMessageReq, Either<IError, UseCase.None>>() {
+        UseCase<UseCase.None, MessageApi.ReadMessageReq>() {
     /**
      * On success the right side carries UseCase.None, so callers only need to check for an error.
      */

@@ -8,7 +8,7 @@ import com.ralvotro.anxinbang.modules.message.api.MessageApi
 import javax.inject.Inject
 
 class SendMessage @Inject constructor(private val service: MessService) :
-        UseCase<MessageApi.SendMsgReq, Either<IError, MessageApi.SendMsRes>>() {
+        UseCase<MessageApi.SendMsRes, MessageApi.SendMsgReq>() {
     /**
      * The request goes straight to the service; the result or error comes back unchanged as an
      * Either.
