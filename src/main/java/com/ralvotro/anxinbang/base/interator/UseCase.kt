@@ -7,7 +7,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-abstract class UseCase<in Req, out Response> where Req : Any, Response : Any? {
+abstract class UseCase<out Response, in Req> where Req : Any, Response : Any? {
 
     abstract suspend fun run(params: Req): Either<IError, Response>
 

@@ -34,7 +34,7 @@ class AddressActivity :
 
     override fun injectDI() = component.inject(this)
 
-    class Intent : BaseCompleteIntent<AddressModel>() {
+    class Intent : BaseCompleteIntent<AddressModel?>() {
         var village: VillageModel? = null
         var location: BDLocationImp.Location? = null
     }
@@ -70,7 +70,7 @@ class AddressActivity :
                 }
                 // Cancelling the picker returns null, and this screen then closes, since an
                 // address needs a village.
-                Router.openVillageListActivity(this, vl).setComplete {
+                Router.openVillageListActivity(this, vl).complete = {
                     if (it != null) {
                         vm.villageL.value = it
                         locateVillage(it, map_view.map, iv_marker)
@@ -78,14 +78,14 @@ class AddressActivity :
                         finish()
                     }
                 }
-            } ?: Router.openVillageListActivity(this).setComplete {
+            } ?: Router.openVillageListActivity(this).apply { complete = {
                 if (it != null) {
                     vm.villageL.value = it
                     locateVillage(it, map_view.map, iv_marker)
                 } else {
                     finish()
                 }
-            }
+            } }
         }
     }
 
@@ -114,7 +114,7 @@ class AddressActivity :
         // Cancelling a change of village also closes the screen, even when a village was already
         // chosen.
         tv_village_to_change.setOnClickListener {
-            Router.openVillageListActivity(this, vm.villageL.value).setComplete {
+            Router.openVillageListActivity(this, vm.villageL.value).complete = {
                 if (it == null) {
                     finish()
                 } else {

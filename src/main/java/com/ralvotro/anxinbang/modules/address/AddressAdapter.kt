@@ -55,9 +55,9 @@ class AddressAdapter @Inject constructor() : RecyclerView.Adapter<AddressAdapter
             itemView.findViewById<TextView>(R.id.tv_tel).text = entity.contact.phone
             // Both branches set the visibility so a recycled row never keeps the badge from a
             // previous address.
-            if (entity.is_default_address()) {
+            if (entity.is_default_address) {
                 itemView.findViewById<TextView>(R.id.tv_address_default_type).visible()
-            } else if (!entity.is_default_address()) {
+            } else if (!entity.is_default_address) {
                 itemView.findViewById<TextView>(R.id.tv_address_default_type).invisible()
             }
         }

@@ -26,7 +26,7 @@ class CityListActivity :
     }
 
     override fun injectDI() {
-        getComponent()?.inject(this)
+        component.inject(this)
     }
 
     override fun createVM(): CityVM {

@@ -95,7 +95,7 @@ class UserAddressActivity : BaseDBActivity<EditAddressVM, ActivityAddressEditBin
 
         tv_village_to_change.setOnClickListener {
             Router.openVillageListActivity(this, this.vm.villageL?.value)
-                .setComplete { data ->
+                .complete = { data ->
                     data?.let {
                         this.vm.villageL?.value = it
                         locateVillage(it, map_view.map, iv_marker)
@@ -164,7 +164,7 @@ class UserAddressActivity : BaseDBActivity<EditAddressVM, ActivityAddressEditBin
                                     // Only an address flagged as default is cached in DataCenter,
                                     // so the cached default follows this edit.
                                     if (model.is_default_address) {
-                                        DataCenter.instance.setDefaultAddress(model)
+                                        DataCenter.instance.defaultAddress = model
                                     }
                                     // The caller gets the same model instance that was loaded into
                                     // the view model.

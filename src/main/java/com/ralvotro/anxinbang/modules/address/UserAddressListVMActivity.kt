@@ -59,7 +59,7 @@ class UserAddressListVMActivity : BaseVMActivity<UserAddressListVM>(R.layout.act
                 } else {
                     // Runs only after the server accepts the change, so local state never moves
                     // ahead of a failed request.
-                    DataCenter.instance.setDefaultAddress(it.model)
+                    DataCenter.instance.defaultAddress = it.model
                     // uncheck the previous default and check the new one
                     vm.list.forEach { item ->
                         vm.model?.let { model ->

@@ -201,7 +201,7 @@ class VillageListActivity: BaseVMActivity<VillageListVM>(R.layout.activity_villa
         return super.dispatchTouchEvent(ev)
     }
 
-    class Intent: BaseCompleteIntent<VillageModel>() {
+    class Intent: BaseCompleteIntent<VillageModel?>() {
         var village: VillageModel? = null
     }
 }

@@ -85,7 +85,7 @@ class ComplaintActivity : BaseVMActivity<ComplaintVM>(R.layout.activity_complain
             // With no order model, the click does nothing and shows no message.
             vm.model?.also {
                 showProgress()
-                vm.submitComplaint(CommentApi.ComplainOrderReq(type = 1,order_no = it.order_no,summary = scrollFixedEditText.text.toString(),images = vm.list)){ e ->
+                vm.submitComplaint(CommentApi.ComplainOrderReq(type = 1,report_id = it.order_no,description = scrollFixedEditText.text.toString(),images = vm.list)){ e ->
                     hideProgress()
                     if (e == null){
                         finish()

@@ -60,11 +60,11 @@ class EvaluateActivity : BaseDBActivity<EvaluateVM, ActivityEvaluateBinding>(R.l
         // The ranges share their ends and the first match wins, so 1 shows the lowest label and 2
         // the second. A value outside 0..5 leaves the text unchanged.
         when (rating) {
-            in 0..1 -> tv.text = "非常差"
-            in 1..2 -> tv.text = "差"
-            in 2..3 -> tv.text = "一般"
-            in 3..4 -> tv.text = "满意"
-            in 4..5 -> tv.text = "非常满意"
+            in 0f..1f -> tv.text = "非常差"
+            in 1f..2f -> tv.text = "差"
+            in 2f..3f -> tv.text = "一般"
+            in 3f..4f -> tv.text = "满意"
+            in 4f..5f -> tv.text = "非常满意"
         }
 
     }
@@ -248,7 +248,7 @@ class EvaluateActivity : BaseDBActivity<EvaluateVM, ActivityEvaluateBinding>(R.l
         }
     }
 
-    class _Intent : BaseCompleteIntent<OrderModel>() {
+    class _Intent : BaseCompleteIntent<OrderModel?>() {
         var model: OrderModel? = null
     }
 }

@@ -16,7 +16,7 @@ class SecurityHomeActivity : BaseDBActivity<SecurityVM, ActivitySecurityHomeBind
     val adapter = CommentAdapter()
 
     override fun injectDI() {
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     override fun createVM(): SecurityVM {

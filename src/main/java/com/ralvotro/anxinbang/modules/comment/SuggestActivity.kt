@@ -51,7 +51,7 @@ class SuggestActivity :
             override fun afterTextChanged(s: Editable?) {
                 // Keeps the view model's text in step with every edit, which drives the "n/200"
                 // counter.
-                vm.setText(s.toString())
+                vm.text = s.toString()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

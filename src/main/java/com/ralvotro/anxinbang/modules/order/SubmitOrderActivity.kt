@@ -81,10 +81,10 @@ class SubmitOrderActivity : BaseDBActivity<OrderSubmitVM, ActivityOrderSubmitBin
         super.onCreate(savedInstanceState)
         // MapView needs every lifecycle callback forwarded, which the overrides below do.
         findViewById<MapView>(R.id.map_view).onCreate(this, savedInstanceState)
-        animateLeftIn = animateLeftIn(this)
-        animateRightOut = animateRightOut(this)
-        animateRightIn = animateRightIn(this)
-        animateLeftOut = animateLeftOut(this)
+        animateLeftIn = animateLeftIn()
+        animateRightOut = animateRightOut()
+        animateRightIn = animateRightIn()
+        animateLeftOut = animateLeftOut()
     }
 
     /**
@@ -172,7 +172,7 @@ class SubmitOrderActivity : BaseDBActivity<OrderSubmitVM, ActivityOrderSubmitBin
                 }
                 vm.reward = 0.0
                 when {
-                    it.toInt() == OrderApi.PromotionType.FIRSTFREE.value -> {
+                    it?.toInt() == OrderApi.PromotionType.FIRSTFREE.value -> {
                         findViewById<Button>(R.id.bn_order_submit).invisible()
                         findViewById<TextView>(R.id.bn_order_submit_free).apply {
                             this.text = "首单免费下单"
@@ -181,7 +181,7 @@ class SubmitOrderActivity : BaseDBActivity<OrderSubmitVM, ActivityOrderSubmitBin
                         findViewById<TextView>(R.id.tv_order_price).text = "0 元"
                         findViewById<TextView>(R.id.tv_money).text = "0 元"
                     }
-                    it.toInt() == OrderApi.PromotionType.ACTIVEFREE.value -> {
+                    it?.toInt() == OrderApi.PromotionType.ACTIVEFREE.value -> {
                         findViewById<Button>(R.id.bn_order_submit).invisible()
                         findViewById<TextView>(R.id.bn_order_submit_free).apply {
                             this.text = "免费下单"
@@ -190,7 +190,7 @@ class SubmitOrderActivity : BaseDBActivity<OrderSubmitVM, ActivityOrderSubmitBin
                         findViewById<TextView>(R.id.tv_order_price).text = "0 元"
                         findViewById<TextView>(R.id.tv_money).text = "0 元"
                     }
-                    it.toInt() == OrderApi.PromotionType.UNFREE.value -> {
+                    it?.toInt() == OrderApi.PromotionType.UNFREE.value -> {
                         findViewById<Button>(R.id.bn_order_submit).visible()
                         findViewById<TextView>(R.id.bn_order_submit_free).invisible()
                         findViewById<TextView>(R.id.tv_order_price).text =
@@ -614,7 +614,7 @@ class SubmitOrderActivity : BaseDBActivity<OrderSubmitVM, ActivityOrderSubmitBin
         // The sheet is expanded fully on show so every picker row is visible without dragging.
         bottomDialog.setOnShowListener {
             val bottomSheet = bottomDialog.findViewById<View>(R.id.design_bottom_sheet)
-            val behavior = BottomSheetBehavior.from(bottomSheet)
+            val behavior = BottomSheetBehavior.from(bottomSheet!!)
             behavior.apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
             }
@@ -646,7 +646,7 @@ class SubmitOrderActivity : BaseDBActivity<OrderSubmitVM, ActivityOrderSubmitBin
 
         bottomDialog.setOnShowListener {
             val bottomSheet = bottomDialog.findViewById<View>(R.id.design_bottom_sheet)
-            val behavior = BottomSheetBehavior.from(bottomSheet)
+            val behavior = BottomSheetBehavior.from(bottomSheet!!)
             behavior.apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
             }

@@ -35,9 +35,9 @@ class UserAddressListVM
                     // the old items.
                     this.list = list
                     // Keep the cached user's addresses in sync with the fetched list
-                    DataCenter.getInstance().user?.let {
+                    DataCenter.instance.user?.let {
                         it.address_list = addressList
-                        DataCenter.getInstance().user = it
+                        DataCenter.instance.user = it
                     }
                     complete?.invoke(list, null)
                 }

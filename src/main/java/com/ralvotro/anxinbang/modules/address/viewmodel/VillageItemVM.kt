@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvotro.anxinbang.modules.address.model.VillageModel
 
-class VillageItemVM : ViewModel() {
+class VillageItemVM() : ViewModel() {
     var model : VillageModel = VillageModel()
     var checked : MutableLiveData<Boolean> = MutableLiveData(false)
 

@@ -113,8 +113,6 @@ open class Message {
             var width: Int = 0
         }
 
-        class Text : Content() {
-            var text: String = ""
-        }
+        class Text(var text: String = "") : Content()
     }
 }

@@ -51,7 +51,7 @@ class ChatActivityVM @Inject constructor(): BaseViewModel() {
     var newMessages = MutableLiveData<ArrayList<MessageVM>>(arrayListOf())
     var messageVMs = arrayListOf<MessageVM>()
 
-    fun sendMessage(message: Message, target: Session.Target) {
+    fun sendMessage(message: Message, target: Session.Target?) {
         // A message MessageVM cannot wrap is dropped silently; only the latest wrapped one is kept
         // for resending.
         val vm = MessageVM.create(message) ?: return

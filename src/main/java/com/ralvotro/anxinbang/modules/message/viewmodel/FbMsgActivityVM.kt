@@ -21,7 +21,7 @@ class FbMsgActivityVM @Inject constructor() : BaseViewModel() {
 
     fun getFbList(
         req: MessageApi.GetFeedBackListReq,
-        complete: ((list: ArrayList<SingleFbVM>?, error: IError?, hasMore: Boolean?) -> Unit)? = null
+        complete: ((list: ArrayList<SingleFbVM>?, error: IError?, hasMore: Boolean) -> Unit)? = null
     ) {
         MessageApi.getFeedBackList(req) { res, e ->
             if (e != null) {

@@ -6,11 +6,7 @@ import com.ralvotro.anxinbang.modules.message.model.Message
 import com.ralvotro.anxinbang.modules.message.model.Session
 import com.ralvotro.anxinbang.modules.message.model.TextMessage
 
-class TextMessageVM(private val model: TextMessage = TextMessage()) : MessageVM() {
-
-    override fun getModel(): TextMessage {
-        return model
-    }
+class TextMessageVM(override val model: TextMessage = TextMessage()) : MessageVM() {
 
     override fun setup() {
         model.content

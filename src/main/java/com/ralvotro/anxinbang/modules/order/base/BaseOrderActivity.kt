@@ -191,7 +191,7 @@ abstract class BaseOrderActivity<VM : BaseOrderVM, DB : ViewDataBinding>(private
                 hideProgress()
                 error?.let { handleFailure(it) }
                 res?.let {
-                    DataCenter.instance.setTaskList(it.list)
+                    DataCenter.instance.taskList = it.list
                     Router.openTask(this@BaseOrderActivity,task)
                 }
             }
@@ -310,7 +310,7 @@ abstract class BaseOrderActivity<VM : BaseOrderVM, DB : ViewDataBinding>(private
         // The dialog shows the contact's phone. Confirming does not dial that number: it requests
         // a virtual number for this order and opens that one.
         PhoneDialog(this).setAnimationEnable(true)
-            .setmContent(content?.spanPhone())
+            .setmContent(content?.spanPhone() ?: "")
             .setPositiveListener(object : PhoneDialog.OnPositiveListener {
                 override fun onClick(dialog: PhoneDialog) {
                     vm.orderDetailL.value?.let {

@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralvotro.anxinbang.R
 import com.ralvotro.anxinbang.base.functional.getDataTime
-import com.ralvotro.anxinbang.base.functional.today
-import com.ralvotro.anxinbang.base.functional.tomorrow
+import com.ralvotro.anxinbang.base.functional.getToday
+import com.ralvotro.anxinbang.base.functional.getTomorrow
 import com.ralvotro.anxinbang.base.platform.BaseDBFragment
 import com.ralvotro.anxinbang.base.platform.BaseIntent
 import com.ralvotro.anxinbang.base.platform.DataCenter
@@ -64,7 +64,7 @@ class OrderFirstFragment : BaseDBFragment<OrderSubmitVM, FragmentOrderFirstBindi
     {
         // Observers use the activity as lifecycle owner, so they stay registered for as long as
         // the activity lives, not just the fragment's view.
-        vm.addressL.observe(orderActivity , Observer<AddressModel> {
+        vm.addressL.observe(orderActivity , Observer<AddressModel?> {
 
         })
     }
@@ -313,8 +313,8 @@ class OrderFirstFragment : BaseDBFragment<OrderSubmitVM, FragmentOrderFirstBindi
             val minuteText = mPickerViewM?.contentByCurrValue
             val dayText = mPickerViewD?.contentByCurrValue
 
-            val todayStr = today
-            val tomorrowStr = tomorrow
+            val todayStr = getToday()
+            val tomorrowStr = getTomorrow()
 
 
             // Only the two day labels added above are matched; each sets both the parsed string

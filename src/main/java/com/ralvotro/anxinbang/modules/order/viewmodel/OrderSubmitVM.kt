@@ -65,7 +65,7 @@ class OrderSubmitVM @Inject constructor(
         /**
          * Taken from DataCenter once, when the view model is created.
          */
-        var taskList : ArrayList<TaskModel> = DataCenter.getInstance().getTaskList()
+        var taskList : ArrayList<TaskModel> = DataCenter.instance.taskList
         /**
          * Rebuilt from taskList on every read, one name per task in the same order.
          */
