@@ -95,7 +95,7 @@ class UserAddressActivity : BaseDBActivity<EditAddressVM, ActivityAddressEditBin
 
         tv_village_to_change.setOnClickListener {
             Router.openVillageListActivity(this, this.vm.villageL?.value)
-                .setComplete { data ->
+                .complete = { data ->
                     data?.let {
                         this.vm.villageL?.value = it
                         locateVillage(it, map_view.map, iv_marker)

@@ -51,7 +51,7 @@ class ChatActivityVM @Inject constructor(): BaseViewModel() {
     var newMessages = MutableLiveData<ArrayList<MessageVM>>(arrayListOf())
     var messageVMs = arrayListOf<MessageVM>()
 
-    fun sendMessage(message: Message, target: Session.Target) {
+    fun sendMessage(message: Message, target: Session.Target?) {
         // A message MessageVM cannot wrap is dropped silently; only the latest wrapped one is kept
         // for resending.
         val vm = MessageVM.create(message) ?: return
@@ -93,7 +93,7 @@ class ChatActivityVM @Inject constructor(): BaseViewModel() {
             val should = vms[i].model.created_at - lastTime >= 300 // 间隔超过五分钟
             vms[i].shouldShowTime = should
             if (should) {
-                vms[i].timeString = getTimeString(vms[i].model.created_at) ?: ""
+                vms[i].timeString = getTimeString(vms[i].model.created_at.toLong()) ?: ""
             }
             lastTime = vms[i].model.created_at
         }
@@ -124,7 +124,7 @@ class ChatActivityVM @Inject constructor(): BaseViewModel() {
             val should = vms[i].model.created_at - lastTime >= 300 // 间隔超过五分钟
             vms[i].shouldShowTime = should
             if (should) {
-                vms[i].timeString = getTimeString(vms[i].model.created_at) ?: ""
+                vms[i].timeString = getTimeString(vms[i].model.created_at.toLong()) ?: ""
             }
             lastTime = vms[i].model.created_at
         }
