@@ -14,6 +14,7 @@ import javax.inject.Inject
 abstract class BaseVMFragment<VM : ViewModel>(private val layoutId: Int) : BaseFragment() {
 
     lateinit var vmActivity: BaseVMActivity<VM>
+    val activity: BaseVMActivity<VM> get() = vmActivity
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

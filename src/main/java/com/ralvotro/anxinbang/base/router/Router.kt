@@ -15,6 +15,7 @@ import com.ralvotro.anxinbang.base.platform.BaseActivity
 import com.ralvotro.anxinbang.base.platform.DataCenter
 import com.ralvotro.anxinbang.base.utils.ImageUtil
 import com.ralvotro.anxinbang.modules.App
+import com.ralvotro.anxinbang.modules.address.UserAddressListVMActivity
 import com.ralvotro.anxinbang.modules.address.VillageListActivity
 import com.ralvotro.anxinbang.modules.address.model.VillageModel
 import com.ralvotro.anxinbang.modules.comment.SecurityHomeActivity
@@ -104,6 +105,16 @@ class Router {
                 // second copy.
                 if (activity is SessionActivity) activity.finish()
 
+            }
+        }
+
+        /** The user's addresses; with no logged-in user, the login screen. */
+        fun openAddressList(activity: Activity?) {
+            activity ?: return
+            if (DataCenter.instance.user == null) {
+                openLogin(activity)
+            } else {
+                activity.startActivity(Intent(activity, UserAddressListVMActivity::class.java))
             }
         }
 
@@ -255,7 +266,7 @@ class Router {
          * screens.
          */
         fun openOrderDetailActivityWithDetail(activity: Activity, orderDetail:OrderDetailModel){
-            if(activity is BaseOrderActivity) {
+            if(activity is BaseOrderActivity<*, *>) {
                 val base = activity.vm
                 val value = base.orderDetailL.value
                 if (value?.order_no == orderDetail.order_no && value?.status == orderDetail.status) return
@@ -311,7 +322,7 @@ class Router {
                 }
             }
             // Close the screen that showed the same order in its previous state
-            if(activity is BaseOrderActivity && activity.vm.order_no == orderDetail.order_no) {
+            if(activity is BaseOrderActivity<*, *> && activity.vm.order_no == orderDetail.order_no) {
                 activity.finish()
             }
         }

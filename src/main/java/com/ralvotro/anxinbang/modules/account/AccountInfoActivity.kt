@@ -29,7 +29,7 @@ import com.zhihu.matisse.MimeType
 import java.io.File
 
 class AccountInfoActivity :
-    BaseDBActivity<AccountVM, ActivityAccountInfoBinding>(layoutRes = R.layout.activity_account_info) {
+    BaseDBActivity<AccountVM, ActivityAccountInfoBinding>(layoutId = R.layout.activity_account_info) {
 
     // Renamed getter avoids clashing with Activity.getIntent()
     @get:JvmName("getIntent_2")
@@ -163,7 +163,7 @@ class AccountInfoActivity :
                                 showProgress()
                                 val req = AccountApi.BindWeChatReq(
                                     code = code,
-                                    plat = AccountApi.Plat.wechat.getValue()
+                                    plat = AccountApi.Plat.wechat.value
                                 )
                                 vm.bindWeChat(req) { e ->
                                     if (e == null) {

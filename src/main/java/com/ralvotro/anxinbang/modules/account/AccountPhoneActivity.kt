@@ -267,7 +267,7 @@ class AccountPhoneActivity : BaseVMActivity<AccountPhoneVM>(R.layout.activity_ac
                             }
 
                             intent?.complete?.also {
-                                it(intent?.account)
+                                intent?.account?.let(it)
                             }
                             // The callback has already run by this point, and `hideProgress` below
                             // still runs after `finish`.

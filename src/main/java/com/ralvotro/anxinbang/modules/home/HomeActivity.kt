@@ -79,7 +79,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel>(R.layout.activity_home),
     var KEY_EXTRAS = "extras"
     val logOutReceiver = LogOutReceiver(this)
 
-    override fun handleFailure(message: String) {
+    override fun handleFailure(message: String?) {
         super.handleFailure(message)
         findViewById<SwipeRefreshLayout>(R.id.swipeRf)?.isRefreshing = false
     }
@@ -110,7 +110,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel>(R.layout.activity_home),
 
     private fun checkUpdate() {
         val req = PreApi.CheckVersionReq(
-            this.getAppVersionName(),
+            getAppVersionName(this),
             1,
             packageName
         )
@@ -272,7 +272,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel>(R.layout.activity_home),
                         )?.apply {
                             val stateLive =
                                 MutableLiveData<DownloadStatue?>()
-                            val processLive = MutableLiveData<String?>()
+                            val processLive = MutableLiveData<String>()
 
                             GlobalScope.launch(Dispatchers.IO) {
                                 downloadFile(
@@ -289,7 +289,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel>(R.layout.activity_home),
                                         if (!force) {
                                             findViewById<ConstraintLayout>(R.id.cl_precess).invisible()
                                         }
-                                        installApk(this)
+                                        installApk(this@HomeActivity, this@apply)
                                     }
                                     else -> {
                                     }

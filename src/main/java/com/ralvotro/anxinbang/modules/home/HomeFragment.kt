@@ -343,7 +343,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel>(R.layout.fragment_home) {
                 .setNegativeText("取消")
                 .setPositiveText("确定")
                 .setPositiveListener(object : OneDialog.OnPositiveListener {
-                    override fun onClick() {
+                    override fun onClick(dialog: OneDialog) {
                         JPushInterface.goToAppNotificationSettings(activity)
                     }
                 })

@@ -45,6 +45,7 @@ class ForgetPwdActivity : BaseVMActivity<ForgetPwdViewModel>(R.layout.activity_f
         et_forget_tel.filterNumber()
         et_forget_code.filterNumber(6)
         et_forget_pwd.filterPwd()
+        et_forget_pwd_again.filterPwd()
         et_forget_tel.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 et_forget_tel.spanPhone(start, before, count, 2, 6, " ")
@@ -60,12 +61,13 @@ class ForgetPwdActivity : BaseVMActivity<ForgetPwdViewModel>(R.layout.activity_f
             tv_forget_tip.invisible()
             if (phone().length != 11) showTip("请输入11位手机号") else checkAndSendCode()
         }
-        bn_forget_pwd.setOnClickListener {
+        bn_forget.setOnClickListener {
             tv_forget_tip.invisible()
             when {
                 phone().length != 11 -> showTip("请输入11位手机号")
                 et_forget_code.isEmpty() -> showTip("请输入验证码")
                 et_forget_pwd.text.toString().length < 6 -> showTip("密码必须是6位以上的英文字母、数字、字符")
+                et_forget_pwd.text.toString() != et_forget_pwd_again.text.toString() -> showTip("两次填写的密码不一致")
                 else -> resetPwd()
             }
         }

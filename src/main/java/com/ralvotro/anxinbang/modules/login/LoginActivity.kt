@@ -145,6 +145,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel>(R.layout.activity_login) {
                 when (s?.isEmpty()) {
                     true -> fl_login_pwd_tel_clear.invisible()
                     false -> fl_login_pwd_tel_clear.visible()
+                    null -> {}
                 }
             }
 

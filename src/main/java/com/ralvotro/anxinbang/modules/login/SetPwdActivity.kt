@@ -117,7 +117,7 @@ class SetPwdActivity : BaseVMActivity<SetPwdViewModel>(R.layout.activity_registe
      * Every failure goes through here: it hides the progress and puts the message in the same tip
      * view used by the checks.
      */
-    override fun handleFailure(message: String) {
+    override fun handleFailure(message: String?) {
         hideProgress()
         findViewById<TextView>(R.id.tv_register_set_pwd_tip).visible()
         findViewById<TextView>(R.id.tv_register_set_pwd_tip).text = message

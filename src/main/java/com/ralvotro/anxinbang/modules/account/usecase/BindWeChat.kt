@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class BindWeChat @Inject constructor(private val service: AccountService):UseCase<UseCase.None, AccountApi.BindWeChatReq>() {
     override suspend fun run(
-        params: AccountApi.BindWeChatReq?
+        params: AccountApi.BindWeChatReq
     ): Either<IError, UseCase.None> {
         return service.bindWeChat(params);
     }

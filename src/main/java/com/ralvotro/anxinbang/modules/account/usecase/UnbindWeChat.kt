@@ -11,7 +11,7 @@ import javax.inject.Inject
  * UseCase.None.
  */
 class UnbindWeChat @Inject constructor(private val service: AccountService) : UseCase<UseCase.None, UseCase.None>() {
-    override suspend fun run(params: None?): Either<IError, None> {
+    override suspend fun run(params: None): Either<IError, None> {
         return service.unBindWeChat()
     }
 }

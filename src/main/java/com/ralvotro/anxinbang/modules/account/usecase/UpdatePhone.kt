@@ -12,7 +12,7 @@ import javax.inject.Inject
  * UseCase.None.
  */
 class UpdatePhone @Inject constructor(private val service: AccountService) : UseCase<UseCase.None, AccountApi.UpdatePhoneReq>(){
-    override suspend fun run(params: AccountApi.UpdatePhoneReq?): Either<IError, None> {
+    override suspend fun run(params: AccountApi.UpdatePhoneReq): Either<IError, None> {
         return service.updatePhone(params);
     }
 }

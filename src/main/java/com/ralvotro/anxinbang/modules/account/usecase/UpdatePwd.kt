@@ -12,7 +12,7 @@ import javax.inject.Inject
  * never data.
  */
 class UpdatePwd @Inject constructor(private val service: AccountService) : UseCase<UseCase.None,AccountApi.UpdatePwdReq>(){
-    override suspend fun run(params: AccountApi.UpdatePwdReq?): Either<IError, None> {
+    override suspend fun run(params: AccountApi.UpdatePwdReq): Either<IError, None> {
         return service.updatePwd(params);
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * unchanged.
  */
 class UpdateUser @Inject constructor(val service: AccountService):UseCase<UseCase.None, AccountApi.UpdateUserReq>() {
-    override suspend fun run(params: AccountApi.UpdateUserReq?): Either<IError, UseCase.None> {
+    override suspend fun run(params: AccountApi.UpdateUserReq): Either<IError, UseCase.None> {
         return service.updateUser(params)
     }
 }

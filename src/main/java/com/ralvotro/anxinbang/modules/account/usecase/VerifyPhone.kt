@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Nothing is checked locally; the outcome comes only from the service, as IError or UseCase.None.
  */
 class VerifyPhone @Inject constructor(private val service: AccountService):UseCase<UseCase.None,AccountApi.VerifyPhoneReq>() {
-    override suspend fun run(params: AccountApi.VerifyPhoneReq?): Either<IError, None> {
+    override suspend fun run(params: AccountApi.VerifyPhoneReq): Either<IError, None> {
         return service.verifyPhone(params)
     }
 }
