@@ -31,6 +31,7 @@ import kotlinx.android.synthetic.main.activity_order_pay.*
 class PayOrderActivity :
     BaseDBActivity<OrderPayVM, ActivityOrderPayBinding>(R.layout.activity_order_pay) ,DidChangeReceiver.ReceiverCallBack{
 
+    @get:JvmName("getIntent_2")
     var intent: Intent?
     private var selectIndex: Int = 0
 
@@ -92,7 +93,7 @@ class PayOrderActivity :
     override fun initializeData() {
         // When the countdown reports timeFinished as true, the page switches to the unpaid-order
         // screen.
-        vm.time = 15
+        vm.setTime(15)
         vm.startTime()
 
         val intentFilter: IntentFilter = IntentFilter()
