@@ -150,6 +150,7 @@ class ChatAdapter
                         db.ivChat.invisible()
                         db.pbChat.invisible()
                     }
+                    else -> {}
                 }
             })
 
@@ -254,6 +255,7 @@ class ChatAdapter
                             db.ivChat.invisible()
                             db.pbChat.invisible()
                         }
+                        else -> {}
                     }
                 })
             }
