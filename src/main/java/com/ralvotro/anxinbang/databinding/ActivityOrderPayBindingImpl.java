@@ -24,19 +24,19 @@ public class ActivityOrderPayBindingImpl extends ActivityOrderPayBinding  {
         // bound text views, so the ids here start at slot 3.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ll_pay_information, 3);
-        sViewsWithIds.put(R.id.tl_common_header_name, 4);
+        sViewsWithIds.put(R.id.tv_pay_timing, 4);
         sViewsWithIds.put(R.id.ll_pay_way, 5);
-        sViewsWithIds.put(R.id.tl_pay_confirm, 6);
+        sViewsWithIds.put(R.id.ll_wx_pay, 6);
         sViewsWithIds.put(R.id.iv_wx, 7);
         sViewsWithIds.put(R.id.fl_wx_check, 8);
-        sViewsWithIds.put(R.id.cl_ali_item, 9);
-        sViewsWithIds.put(R.id.fl_ali, 10);
-        sViewsWithIds.put(R.id.cl_wx_item, 11);
+        sViewsWithIds.put(R.id.iv_wx_checked, 9);
+        sViewsWithIds.put(R.id.iv_wx_unchecked, 10);
+        sViewsWithIds.put(R.id.ll_ali_pay, 11);
         sViewsWithIds.put(R.id.iv_ali, 12);
         sViewsWithIds.put(R.id.fl_ali_check, 13);
-        sViewsWithIds.put(R.id.ll_pay, 14);
-        sViewsWithIds.put(R.id.iv_wx_icon, 15);
-        sViewsWithIds.put(R.id.tv_common_submit, 16);
+        sViewsWithIds.put(R.id.iv_ali_checked, 14);
+        sViewsWithIds.put(R.id.iv_ali_unchecked, 15);
+        sViewsWithIds.put(R.id.bn_pay, 16);
     }
     // views
     @NonNull
