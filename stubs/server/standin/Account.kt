@@ -141,7 +141,7 @@ class Account(private val s: StandInServer) {
         return JsonObject().apply {
             addProperty("latest_version", latest)
             addProperty("description", st.versionInfo.s("description", "修复已知问题，提升稳定性"))
-            addProperty("download_url", "${s.baseUrl}/download/anxinbang-$latest.apk")
+            addProperty("download_url", "${s.baseUrl}/download/app-$latest.apk")
             addProperty("release_at", st.versionInfo.i("release_at", st.now().toInt()))
             addProperty("is_need_update", need)
             addProperty("is_force_update", need && s.forceUpdate)

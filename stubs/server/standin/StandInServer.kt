@@ -79,7 +79,11 @@ class StandInServer(private val seedFile: File = File("stubs/server/seed.json"))
         val params = JsonObject()
         url?.queryParameterNames?.forEach { params.addProperty(it, url.queryParameter(it) ?: "") }
         val contentType = request.getHeader("Content-Type") ?: ""
-        if (!contentType.startsWith("multipart/") && request.bodySize > 0) {
+        if (contentType.startsWith("application/x-www-form-urlencoded") && request.bodySize > 0) {
+            request.body.clone().readUtf8().split('&').filter { it.isNotEmpty() }.forEach {
+                params.addProperty(java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8"), java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8"))
+            }
+        } else if (!contentType.startsWith("multipart/") && request.bodySize > 0) {
             val body = request.body.clone().readUtf8()
             runCatching { JsonParser.parseString(body) }.getOrNull()?.takeIf { it.isJsonObject }?.asJsonObject
                 ?.entrySet()?.forEach { (k, v) -> params.add(k, v) }

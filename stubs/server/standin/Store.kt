@@ -5,6 +5,7 @@
 package standin
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -84,7 +85,7 @@ object OrderStatus {
 }
 
 class Store {
-    val gson = Gson()
+    val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
     private val random = SecureRandom()
     /** Clock in seconds; tests may replace it to move time (unpaid orders expire after 15 min). */
     var now: () -> Long = { System.currentTimeMillis() / 1000 }
