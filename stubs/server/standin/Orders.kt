@@ -108,7 +108,7 @@ class Orders(private val s: StandInServer) {
                 })
             }
         }
-        s.route("$O/prepare/wxPay") { r -> wxPay(payable(r), r.int("order_type", 1)) }
+        s.route("$O/prepare/wxPay") { r -> wxPay(payable(r)) }
         s.route("$O/prepare/aliPay") { r -> aliPay(payable(r), r.int("order_type", 1)) }
         s.route("$O/get/pay/status") { r ->
             val u = r.user(); val no = r.need("order_no")
@@ -196,7 +196,7 @@ class Orders(private val s: StandInServer) {
         }
     }
 
-    private fun wxPay(p: Pair<String, Double>, type: Int): JsonObject {
+    private fun wxPay(p: Pair<String, Double>): JsonObject {
         prepared[p.first] = "微信支付"
         val f = sortedMapOf(
             "appid" to "YOUR_WECHAT_APP_ID", "partnerid" to "1230000001",
