@@ -34,7 +34,7 @@ class AccountPwdActivity : BaseVMActivity<AccountPwdVM>(R.layout.activity_accoun
                 showProgress()
                 // A fresh key is fetched before each change.
                 vm.getKey { pwdKey, error ->
-                    if (error != null) {
+                    if (error != null || pwdKey == null) {
                         handleFailure(error)
                     } else {
                         updatePwd(old, new, pwdKey)

@@ -41,7 +41,7 @@ class CommonApi {
         /**
          * The same body is given to the Request constructor and to upload.
          */
-        fun postImage(req: RequestBody, complete: (Message.Content.Image, IError?) -> Unit) {
+        fun postImage(req: RequestBody, complete: (Message.Content.Image?, IError?) -> Unit) {
             val request = Request(req, Message.Content.Image::class.java)
             request.setUrl("https://upload.service.example/x/oss/image/upload")
             request.upload(req, complete)

@@ -17,7 +17,7 @@ class PreApi {
     /**
      * complete receives the parsed ConfigsModel together with an IError.
      */
-    fun loadConfigs(req: UseCase.None, complete: (ConfigsModel, IError) -> Unit) {
+    fun loadConfigs(req: UseCase.None, complete: (ConfigsModel?, IError?) -> Unit) {
         val request = Request(req, ConfigsModel::class.java)
         request.url = "https://api.app.example/x/api/platform/get/configs"
         request.get(complete)
@@ -31,7 +31,7 @@ class PreApi {
     /**
      * This is sent as a POST, while loadConfigs uses GET.
      */
-    fun checkVersion(req: CheckVersionReq, complete: (VersionMode, IError) -> Unit) {
+    fun checkVersion(req: CheckVersionReq, complete: (VersionMode?, IError?) -> Unit) {
         val request = Request(req, VersionMode::class.java)
         request.url = "https://api.app.example/x/api/platform/check/version"
         request.post(complete)

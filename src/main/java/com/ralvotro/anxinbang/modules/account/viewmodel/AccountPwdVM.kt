@@ -18,7 +18,7 @@ class AccountPwdVM @Inject constructor() : BaseViewModel() {
      * Unlike the other calls, the response is passed through; when complete is null the loaded key
      * is discarded.
      */
-    fun getKey(complete: ((LoginApi.KeyResponse, IError?) -> Unit)?) {
+    fun getKey(complete: ((LoginApi.KeyResponse?, IError?) -> Unit)?) {
         LoginApi.loadKey { response, error ->
             complete?.invoke(response, error)
         }

@@ -22,7 +22,7 @@ class AccountVM @Inject constructor():BaseAccountVM(){
         }
     }
 
-    fun getUserInfo(complete:((LoginApi.UserResponse, IError?) -> Unit)?=null) {
+    fun getUserInfo(complete:((LoginApi.UserResponse?, IError?) -> Unit)?=null) {
         // Only an already-set accountL value is updated; if accountL is still empty, nothing is
         // posted.
         LoginApi.loadUserInfo {response, error ->

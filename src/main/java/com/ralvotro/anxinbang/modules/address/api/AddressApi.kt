@@ -143,7 +143,7 @@ interface AddressApi {
          * Home - 添加地址
          */
 
-        fun addAddress(req: AddAddressReq,complete: ((AddAddressRes?, error: IError) -> Unit)?) {
+        fun addAddress(req: AddAddressReq,complete: ((AddAddressRes?, error: IError?) -> Unit)?) {
             // The class argument tells Request which type to parse the reply into.
             val request = Request(req, AddAddressRes::class.java)
             request.url = "https://api.backend.example/x/api/account/user/add/address"
@@ -155,7 +155,7 @@ interface AddressApi {
          * Address - 根据经纬度获取小区列表
          */
 
-        fun getVillageList(req: GetVillageListReq,complete: ((GetVillageListRes?, error: IError) -> Unit)?) {
+        fun getVillageList(req: GetVillageListReq,complete: ((GetVillageListRes?, error: IError?) -> Unit)?) {
             val request = Request(req, GetVillageListRes::class.java)
             request.url = "https://api.backend.example/x/api/home/list/village"
             request.get(complete)
@@ -166,7 +166,7 @@ interface AddressApi {
          * Address - 根据地址id获取地址
          */
 
-        fun getAddressById(req: GetAddrByIdReq,complete: ((GetAddrByIdRes?, error: IError) -> Unit)?) {
+        fun getAddressById(req: GetAddrByIdReq,complete: ((GetAddrByIdRes?, error: IError?) -> Unit)?) {
             val request = Request(req, GetAddrByIdRes::class.java)
             request.url = "https://api.backend.example/x/api/account/user/get/address"
             request.get(complete)
@@ -177,7 +177,7 @@ interface AddressApi {
          * Address - 设置默认地址
          */
 
-        fun setDefaultAddress(req: SetDefaultAddrReq,complete: ((UseCase.None?, error: IError) -> Unit)?) {
+        fun setDefaultAddress(req: SetDefaultAddrReq,complete: ((UseCase.None?, error: IError?) -> Unit)?) {
             // With UseCase.None as the result type, the call yields no payload, only success or an
             // error.
             val request = Request(req, UseCase.None::class.java)
@@ -190,7 +190,7 @@ interface AddressApi {
          * 获取用户地址列表
          */
 
-        fun getUserAddressList(complete: ((GetUserAddrListRes?, error: IError) -> Unit)?) {
+        fun getUserAddressList(complete: ((GetUserAddrListRes?, error: IError?) -> Unit)?) {
             // The type arguments are given as response first, request second. An empty
             // UseCase.None is sent as the request because this endpoint takes no parameters.
             val request = Request<GetUserAddrListRes, UseCase.None>(UseCase.None(), GetUserAddrListRes::class.java)
@@ -203,7 +203,7 @@ interface AddressApi {
          * 更新用户地址信息
          */
 
-        fun updateUserAddress(req: UpdateUserAddrReq,complete: ((UseCase.None?, error: IError) -> Unit)?) {
+        fun updateUserAddress(req: UpdateUserAddrReq,complete: ((UseCase.None?, error: IError?) -> Unit)?) {
             val request = Request(req, UseCase.None::class.java)
             request.url = "https://api.backend.example/x/api/account/user/update/address"
             request.post(complete)
@@ -214,7 +214,7 @@ interface AddressApi {
          * 删除用户地址
          */
 
-        fun delUserAddress(req: DelUserAddrReq,complete: ((UseCase.None?, error: IError) -> Unit)?) {
+        fun delUserAddress(req: DelUserAddrReq,complete: ((UseCase.None?, error: IError?) -> Unit)?) {
             val request = Request(req, UseCase.None::class.java)
             request.url = "https://api.backend.example/x/api/account/user/delete/address"
             request.post(complete)
@@ -225,7 +225,7 @@ interface AddressApi {
          * Home - 开放的城市列表
          */
 
-        fun loadOpenCities(complete: ((GetCitiesRes?, error: IError) -> Unit)?) {
+        fun loadOpenCities(complete: ((GetCitiesRes?, error: IError?) -> Unit)?) {
             // This follows the same pattern as the address list: an empty UseCase.None request
             // with explicit type arguments.
             val request = Request<GetCitiesRes, UseCase.None>(UseCase.None(), GetCitiesRes::class.java)

@@ -45,19 +45,19 @@ interface HomeApi {
          * These loaders go through Request rather than the Retrofit methods above. Each URL is
          * host plus a suffix.
          */
-        fun loadBanners(req: BannerReq, complete: (BannerResponse, IError) -> Unit) {
+        fun loadBanners(req: BannerReq, complete: (BannerResponse?, IError?) -> Unit) {
             val request = Request(req, BannerResponse::class.java)
             request.url = "$host/getBanner"
             request.get(complete)
         }
 
-        fun loadServices(req: ServiceReq, complete: (ServiceResponse, IError) -> Unit) {
+        fun loadServices(req: ServiceReq, complete: (ServiceResponse?, IError?) -> Unit) {
             val request = Request(req, ServiceResponse::class.java)
             request.url = "$host/getService"
             request.get(complete)
         }
 
-        fun loadAdvertises(complete: (AdvertiseRes, IError) -> Unit) {
+        fun loadAdvertises(complete: (AdvertiseRes?, IError?) -> Unit) {
             // This endpoint takes no parameters, so UseCase.None() is the request object.
             val request = Request(UseCase.None(), AdvertiseRes::class.java)
             request.url = "$host/get/advertise/alert"

@@ -129,78 +129,78 @@ interface LoginApi {
          * should not end with one.
          */
         var host = "https://api.app.example/x/api/account"
-        fun loadUserInfo(complete: (UserResponse, IError) -> Unit) {
+        fun loadUserInfo(complete: (UserResponse?, IError?) -> Unit) {
             // This GET has no body of its own, so UseCase.None() fills the request slot.
             val request = Request(UseCase.None(), UserResponse::class.java)
             request.url = host + "/user/member"
             request.get(complete)
         }
-        fun sendInvitedCode(req: SendInvitedCodeReq, complete: (UseCase.None, IError) -> Unit) {
+        fun sendInvitedCode(req: SendInvitedCodeReq, complete: (UseCase.None?, IError?) -> Unit) {
             val request = Request(req, UseCase.None::class.java)
             request.url = host + "/set/leaderId"
             request.post(complete)
         }
-        fun logOut(complete: (UseCase.None, IError) -> Unit) {
+        fun logOut(complete: (UseCase.None?, IError?) -> Unit) {
             val request = Request(UseCase.None(), UseCase.None::class.java)
             request.url = host + "/logout"
             request.post(complete)
         }
 
-        fun loadKey(complete: (KeyResponse, IError) -> Unit) {
+        fun loadKey(complete: (KeyResponse?, IError?) -> Unit) {
             val request = Request(UseCase.None(), KeyResponse::class.java)
             request.url = host + "/login/key"
             request.get(complete)
         }
 
-        fun loginPwd(req: LoginPwdReq, complete: (LoginResponse, IError) -> Unit) {
+        fun loginPwd(req: LoginPwdReq, complete: (LoginResponse?, IError?) -> Unit) {
             val request = Request(req, LoginResponse::class.java)
             request.url = host + "/login/password"
             request.post(complete)
         }
 
-        fun loginSms(req: LoginSmsReq, complete: (LoginResponse, IError) -> Unit) {
+        fun loginSms(req: LoginSmsReq, complete: (LoginResponse?, IError?) -> Unit) {
             val request = Request(req, LoginResponse::class.java)
             request.url = host + "/login/sms"
             request.post(complete)
         }
 
-        fun loginSns(req: LoginSnsReq, complete: (LoginResponse, IError) -> Unit) {
+        fun loginSns(req: LoginSnsReq, complete: (LoginResponse?, IError?) -> Unit) {
             val request = Request(req, LoginResponse::class.java)
             request.url = host + "/login/sns"
             request.post(complete)
         }
 
-        fun bindPhone(req: BindPhoneReq, complete: (LoginResponse, IError) -> Unit) {
+        fun bindPhone(req: BindPhoneReq, complete: (LoginResponse?, IError?) -> Unit) {
             val request = Request(req, LoginResponse::class.java)
             request.url = host + "/login/bindPhone"
             request.post(complete)
         }
 
-        fun getCode(req: SmsCodeReq, complete: (UseCase.None, IError) -> Unit) {
+        fun getCode(req: SmsCodeReq, complete: (UseCase.None?, IError?) -> Unit) {
             val request = Request(req, UseCase.None::class.java)
             request.url = host + "/login/send/smsCode"
             request.post(complete)
         }
 
-        fun forgetPwd(req: ForgetPwdReq, complete: (UseCase.None, IError) -> Unit) {
+        fun forgetPwd(req: ForgetPwdReq, complete: (UseCase.None?, IError?) -> Unit) {
             val request = Request(req, UseCase.None::class.java)
             request.url = host + "/user/forget/password"
             request.post(complete)
         }
 
-        fun modifyPwd(req: ResetPwdReq, complete: (UseCase.None, IError) -> Unit) {
+        fun modifyPwd(req: ResetPwdReq, complete: (UseCase.None?, IError?) -> Unit) {
             val request = Request(req, UseCase.None::class.java)
             request.url = host + "/user/update/password"
             request.post(complete)
         }
 
-        fun setPwd(req: SetPwdReq, complete: (UseCase.None, IError) -> Unit) {
+        fun setPwd(req: SetPwdReq, complete: (UseCase.None?, IError?) -> Unit) {
             val request = Request(req, UseCase.None::class.java)
             request.url = host + "/user/set/password"
             request.post(complete)
         }
 
-        fun checkTel(req: CheckTelReq, complete: (UseCase.None, IError) -> Unit) {
+        fun checkTel(req: CheckTelReq, complete: (UseCase.None?, IError?) -> Unit) {
             val request = Request(req, UseCase.None::class.java)
             request.url = host + "/user/check"
             request.post(complete)

@@ -148,42 +148,42 @@ interface MessageApi {
 
         // The companion functions bypass the Retrofit interface and go through Request with an
         // absolute URL. Each takes a callback that receives the response body and an IError.
-        fun loadHistoryMessages(req: GetMessReq, complete: (GetMessRes, IError?) -> Unit): Unit =
+        fun loadHistoryMessages(req: GetMessReq, complete: (GetMessRes?, IError?) -> Unit): Unit =
                 Request(req, GetMessRes::class.java).apply{ setUrl("$host/user/get/messages")}.post(complete)
 
-        fun loadNewMessages(req: GetMessNewReq, complete: (GetMessNewRes, IError?) -> Unit): Unit =
+        fun loadNewMessages(req: GetMessNewReq, complete: (GetMessNewRes?, IError?) -> Unit): Unit =
                 Request(req, GetMessNewRes::class.java).apply{ setUrl("$host/user/get/messages/new")}.post(complete)
 
 
-        fun loadHistorySessions(req: GetSessionsReq, complete: (GetSessionRes, IError?) -> Unit): Unit =
+        fun loadHistorySessions(req: GetSessionsReq, complete: (GetSessionRes?, IError?) -> Unit): Unit =
                 Request(req, GetSessionRes::class.java).apply{ setUrl("$host/user/get/sessions")}.get(complete)
 
 
         // The callback is nullable here, as in getFeedBack and getSessionId, so a caller may pass
         // null and ignore the result.
-        fun getSysMsg(complete: ((GetSysMsgRes, IError?) -> Unit)?): Unit =
+        fun getSysMsg(complete: ((GetSysMsgRes?, IError?) -> Unit)?): Unit =
                 Request(UseCase.None(), GetSysMsgRes::class.java).apply{ setUrl("$host/user/session/sysMsg")}.get(complete)
 
-        fun getFeedBack(complete: ((GetFeedBackRes, IError?) -> Unit)?): Unit =
+        fun getFeedBack(complete: ((GetFeedBackRes?, IError?) -> Unit)?): Unit =
                 Request(UseCase.None(), GetFeedBackRes::class.java).apply{ setUrl("$host/user/session/reportFeedback")}.get(complete)
 
-        fun sendMessage(req: SendMsgReq, complete: (SendMsRes, IError?) -> Unit): Unit =
+        fun sendMessage(req: SendMsgReq, complete: (SendMsRes?, IError?) -> Unit): Unit =
                 Request(req, SendMsRes::class.java).apply{ setUrl("$host/user/send/message")}.post(complete)
 
-        fun getSysMsgList(req: GetSysMsgListReq, complete: (GetSysMsgListRes, IError?) -> Unit): Unit =
+        fun getSysMsgList(req: GetSysMsgListReq, complete: (GetSysMsgListRes?, IError?) -> Unit): Unit =
                 Request(req, GetSysMsgListRes::class.java).apply{ setUrl("$host/user/sysMsgs")}.get(complete)
 
-        fun getFeedBackList(req: GetFeedBackListReq, complete: (GetFeedBackListRes, IError?) -> Unit): Unit =
+        fun getFeedBackList(req: GetFeedBackListReq, complete: (GetFeedBackListRes?, IError?) -> Unit): Unit =
                 Request(req, GetFeedBackListRes::class.java).apply{ setUrl("$host/user/report/feedbacks")}.get(complete)
 
         // Marking messages read uses GET, as the Retrofit readMessage does, and the reply has no
         // body beyond UseCase.None.
-        fun readMessage(req: ReadMessageReq, complete: (UseCase.None, IError?) -> Unit): Unit =
+        fun readMessage(req: ReadMessageReq, complete: (UseCase.None?, IError?) -> Unit): Unit =
                 Request(req, UseCase.None::class.java).apply{ setUrl("$host/user/read/message")}.get(complete)
 
         // This reuses OrderApi's request and response types. Its path sits directly under host,
         // with no user/ segment.
-        fun getSessionId(req: OrderApi.GetSessionIdReq, complete: ((OrderApi.GetSessionIdRes, IError?) -> Unit)?): Unit =
+        fun getSessionId(req: OrderApi.GetSessionIdReq, complete: ((OrderApi.GetSessionIdRes?, IError?) -> Unit)?): Unit =
                 Request(req, OrderApi.GetSessionIdRes::class.java).apply{ setUrl("$host/get/sessionId")}.get(complete)
     }
 }

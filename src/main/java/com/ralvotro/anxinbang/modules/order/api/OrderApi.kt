@@ -289,38 +289,38 @@ interface OrderApi {
          */
         var host = "https://api.service.example/x/api/order"
 
-        fun getOrderList(req: GetOrderListReq, complete: ((GetOrderListRes, IError?) -> Unit)?) {
+        fun getOrderList(req: GetOrderListReq, complete: ((GetOrderListRes?, IError?) -> Unit)?) {
             val request = Request(req,GetOrderListRes::class.java)
             request.setUrl("$host/user/list/order")
             request.get(complete)
         }
 
-        fun getOrderDetail(req: GetOrderDetailReq, complete: ((OrderDetailModel, IError?) -> Unit)?) {
+        fun getOrderDetail(req: GetOrderDetailReq, complete: ((OrderDetailModel?, IError?) -> Unit)?) {
             val request = Request(req,OrderDetailModel::class.java)
             request.setUrl("$host/user/getDetailOrder")
             request.get(complete)
         }
 
-        fun submitOrder(req: SubmitOrderReq, complete: ((SubmitOrderRes, IError?) -> Unit)?) {
+        fun submitOrder(req: SubmitOrderReq, complete: ((SubmitOrderRes?, IError?) -> Unit)?) {
             val request = Request(req,SubmitOrderRes::class.java)
             request.setUrl("$host/user/submit")
             request.post(complete)
         }
 
-        fun changeOrderMsg(req: ChangeOrderMsgReq, complete: ((UseCase.None, IError?) -> Unit)?) {
+        fun changeOrderMsg(req: ChangeOrderMsgReq, complete: ((UseCase.None?, IError?) -> Unit)?) {
             val request = Request(req,UseCase.None::class.java)
             request.setUrl("$host/user/update/order")
             request.post(complete)
         }
 
-        fun changeOrderStatus(req: ChangeOrderStatusReq, complete: ((UseCase.None, IError?) -> Unit)?) {
+        fun changeOrderStatus(req: ChangeOrderStatusReq, complete: ((UseCase.None?, IError?) -> Unit)?) {
             val request = Request(req,UseCase.None::class.java)
             request.setUrl("$host/user/update/status")
             request.post(complete)
         }
 
         // AddReward 添加赏金
-        fun addReward(req: AddRewardReq, complete: ((AddRewardRes, IError?) -> Unit)?) {
+        fun addReward(req: AddRewardReq, complete: ((AddRewardRes?, IError?) -> Unit)?) {
             val request = Request(req,AddRewardRes::class.java)
             request.setUrl("$host/user/submit/addRewardOrder")
             request.post(complete)
@@ -329,7 +329,7 @@ interface OrderApi {
         /**
          * Unlike most calls here, the callback is required and cannot be null.
          */
-        fun getTelPhone(req: GetTelPhoneReq, complete: (GetTelPhoneRes, IError?) -> Unit) {
+        fun getTelPhone(req: GetTelPhoneReq, complete: (GetTelPhoneRes?, IError?) -> Unit) {
             val request = Request(req,GetTelPhoneRes::class.java)
             request.setUrl("$host/user/get/virtual/phone")
             request.get(complete)
@@ -338,19 +338,19 @@ interface OrderApi {
         /**
          * The callback is required and cannot be null.
          */
-        fun getPaymentMethod(req: GetPaymentMethodReq, complete: (GetPaymentMethodRes, IError?) -> Unit) {
+        fun getPaymentMethod(req: GetPaymentMethodReq, complete: (GetPaymentMethodRes?, IError?) -> Unit) {
             val request = Request(req,GetPaymentMethodRes::class.java)
             request.setUrl("$host/user/list/payInfo")
             request.get(complete)
         }
 
-        fun aliPayReq(req: AlipayReq, complete: ((AlipayRes, IError?) -> Unit)?) {
+        fun aliPayReq(req: AlipayReq, complete: ((AlipayRes?, IError?) -> Unit)?) {
             val request = Request(req,AlipayRes::class.java)
             request.setUrl("$host/user/prepare/aliPay")
             request.post(complete)
         }
 
-        fun wxPay(req: WXPayReq, complete: ((WXPayRes, IError?) -> Unit)?) {
+        fun wxPay(req: WXPayReq, complete: ((WXPayRes?, IError?) -> Unit)?) {
             val request = Request(req,WXPayRes::class.java)
             request.setUrl("$host/user/prepare/wxPay")
             request.post(complete)
@@ -359,13 +359,13 @@ interface OrderApi {
         /**
          * The callback is required and cannot be null.
          */
-        fun getPromotion(req: GetPromotionReq, complete: (GetPromotionRes, IError?) -> Unit) {
+        fun getPromotion(req: GetPromotionReq, complete: (GetPromotionRes?, IError?) -> Unit) {
             val request = Request(req,GetPromotionRes::class.java)
             request.setUrl("$host/user/get/service/promotion/free")
             request.get(complete)
         }
 
-        fun getPayStatus(req: GetPayStatusReq, complete: ((GetPayStatusRes, IError?) -> Unit)?) {
+        fun getPayStatus(req: GetPayStatusReq, complete: ((GetPayStatusRes?, IError?) -> Unit)?) {
             val request = Request(req,GetPayStatusRes::class.java)
             request.setUrl("$host/user/get/pay/status")
             request.get(complete)
