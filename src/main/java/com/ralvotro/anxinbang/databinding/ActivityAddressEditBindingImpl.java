@@ -22,23 +22,23 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding {
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
     sViewsWithIds.put(R.id.map_view, 10);
-    sViewsWithIds.put(R.id_2.cl_bottom, 11);
+    sViewsWithIds.put(R.id.cl_bottom, 11);
     sViewsWithIds.put(R.id.iv_marker, 12);
-    sViewsWithIds.put(R.id_2.cl_service_address, 13);
+    sViewsWithIds.put(R.id.cl_service_address, 13);
     sViewsWithIds.put(R.id.tv_village_to_change, 14);
-    sViewsWithIds.put(R.id_2.cl_address_service_detail, 15);
-    sViewsWithIds.put(R.id_2.cl_address_no, 16);
-    sViewsWithIds.put(R.id_2.tv_no_title, 17);
-    sViewsWithIds.put(R.id_2.cl_address_user_name, 18);
-    sViewsWithIds.put(R.id_2.tv_user_name_title, 19);
+    sViewsWithIds.put(R.id.cl_address_service_detail, 15);
+    sViewsWithIds.put(R.id.cl_address_no, 16);
+    sViewsWithIds.put(R.id.tv_no_title, 17);
+    sViewsWithIds.put(R.id.cl_address_user_name, 18);
+    sViewsWithIds.put(R.id.tv_user_name_title, 19);
     sViewsWithIds.put(R.id.cl_address_man, 20);
-    sViewsWithIds.put(R.id_2.tv_address_man_title, 21);
+    sViewsWithIds.put(R.id.tv_address_man_title, 21);
     sViewsWithIds.put(R.id.cl_address_woman, 22);
-    sViewsWithIds.put(R.id_2.tv_address_woman_title, 23);
-    sViewsWithIds.put(R.id_2.cl_address_user_tel, 24);
-    sViewsWithIds.put(R.id_2.tv_user_tel_title, 25);
+    sViewsWithIds.put(R.id.tv_address_woman_title, 23);
+    sViewsWithIds.put(R.id.cl_address_user_tel, 24);
+    sViewsWithIds.put(R.id.tv_user_tel_title, 25);
     sViewsWithIds.put(R.id.bn_save_address, 26);
-    sViewsWithIds.put(R.id_2.tv_service_tip, 27);
+    sViewsWithIds.put(R.id.tv_service_tip, 27);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

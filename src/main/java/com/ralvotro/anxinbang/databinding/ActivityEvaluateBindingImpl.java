@@ -21,16 +21,16 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding {
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(R.id_2.textView, 4);
-    sViewsWithIds.put(R.id_2.view, 5);
-    sViewsWithIds.put(R.id_2.textView2, 6);
-    sViewsWithIds.put(R.id_2.linearLayout, 7);
+    sViewsWithIds.put(R.id.textView, 4);
+    sViewsWithIds.put(R.id.view, 5);
+    sViewsWithIds.put(R.id.textView2, 6);
+    sViewsWithIds.put(R.id.linearLayout, 7);
     sViewsWithIds.put(R.id.rat_total, 8);
     sViewsWithIds.put(R.id.tv_total, 9);
-    sViewsWithIds.put(R.id_2.linearLayout2, 10);
+    sViewsWithIds.put(R.id.linearLayout2, 10);
     sViewsWithIds.put(R.id.rat_service, 11);
     sViewsWithIds.put(R.id.tv_service, 12);
-    sViewsWithIds.put(R.id_2.linearLayout3, 13);
+    sViewsWithIds.put(R.id.linearLayout3, 13);
     sViewsWithIds.put(R.id.rat_att, 14);
     sViewsWithIds.put(R.id.tv_attitude, 15);
     sViewsWithIds.put(R.id.scrollFixedEditText, 16);
