@@ -1,13 +1,18 @@
 package com.ralvotro.anxinbang
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.LocationManager
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.ralvotro.anxinbang.base.platform.DataCenter
 import com.ralvotro.anxinbang.modules.App
+import com.ralvotro.anxinbang.modules.home.HomeActivity
+import com.ralvotro.anxinbang.modules.login.api.LoginApi
+import com.ralvotro.anxinbang.modules.pre.SplashActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -54,6 +59,39 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Logs [phone] in through the app's own calls (SMS code, login, user info), as the login
+     * screens do, for tests whose job starts logged in. The websocket then logs in too.
+     */
+    fun loginAs(phone: String = "13800000001") {
+        var sent = false
+        LoginApi.getCode(LoginApi.SmsCodeReq(phone)) { _, _ -> sent = true }
+        waitUntil("the SMS code") { sent }
+        var token: String? = null
+        LoginApi.loginSms(LoginApi.LoginSmsReq(phone, server.smsCode(phone)!!)) { r, _ -> token = r?.access_token }
+        waitUntil("the token") { token != null }
+        DataCenter.instance.token = token
+        var user = false
+        DataCenter.instance.login { r, _ -> user = r != null }
+        waitUntil("the user") { user }
+        server.awaitOnline(phone)
+    }
+
+    /** Starts the app from the launcher after its first run and returns home. */
+    fun launchToHome(): HomeActivity {
+        DataCenter.instance.isGuided = true
+        start<SplashActivity>(launcherIntent())
+        idleFor(2100)
+        return followNext()
+    }
+
+    /** Turns the device's location providers off. */
+    fun locationOff() {
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
     }
 
     /** Lets [millis] of main-looper time pass (delays and countdowns). */
