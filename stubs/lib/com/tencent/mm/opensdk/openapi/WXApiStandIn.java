@@ -3,9 +3,8 @@
 //   with an auth response carrying a fresh code ("wxcode-" + random hex) and the request's state.
 //   System property `anxinbang.wxauth.errCode` (default 0) sets the response's errCode instead
 //   (e.g. -4 denied, -2 cancelled; then no code).
-// - sendReq(PayReq): answers unpaid: opens <app package>.wxapi.WXPayEntryActivity with a pay
-//   response whose errCode is the system property `anxinbang.wxpay.errCode` (default -2, user
-//   cancelled; a test may set 0, paid, or -1).
+// - sendReq(PayReq): always answers unpaid: opens <app package>.wxapi.WXPayEntryActivity with a
+//   pay response whose errCode is -2 (user cancelled).
 // - sendReq(SendMessageToWX.Req) (share): checked and accepted (true), nothing is sent.
 // - handleIntent(intent, handler) turns such an Intent back into the response and calls
 //   handler.onResp; it returns false for any other Intent.
@@ -30,7 +29,6 @@ import java.util.UUID;
 
 final class WXApiStandIn implements IWXAPI {
     static final String PROP_AUTH_ERR = "anxinbang.wxauth.errCode";
-    static final String PROP_PAY_ERR = "anxinbang.wxpay.errCode";
     private static final String TAG = "WXApiStandIn";
     private static final String KEY_COMMAND = "_wxapi_command_type";
     private static final String KEY_FROM = "_wxapi_standin_response";
@@ -114,11 +112,11 @@ final class WXApiStandIn implements IWXAPI {
         if (req instanceof PayReq) {
             PayReq pay = (PayReq) req;
             PayResp resp = new PayResp();
-            resp.errCode = Integer.getInteger(PROP_PAY_ERR, BaseResp.ErrCode.ERR_USER_CANCEL);
+            resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
             resp.transaction = req.transaction;
             resp.prepayId = pay.prepayId;
             resp.extData = pay.extData;
-            if (resp.errCode != BaseResp.ErrCode.ERR_OK) resp.errStr = "not paid";
+            resp.errStr = "not paid";
             return deliver(resp, ".wxapi.WXPayEntryActivity");
         }
         if (req instanceof SendMessageToWX.Req) {
