@@ -126,7 +126,8 @@ class Store {
     private var lastSessionTs = 0L
     fun nextId() = ++seq
     fun nextMessageId() = ++messageSeq
-    fun nextSessionTs(): Long { lastSessionTs = maxOf(System.currentTimeMillis(), lastSessionTs + 1); return lastSessionTs }
+    /** A session's time in epoch seconds (the app shows it so), kept strictly increasing: it is the paging cursor. */
+    fun nextSessionTs(): Long { lastSessionTs = maxOf(now(), lastSessionTs + 1); return lastSessionTs }
 
     private val keyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair()
     val privateKey: java.security.PrivateKey get() = keyPair.private
