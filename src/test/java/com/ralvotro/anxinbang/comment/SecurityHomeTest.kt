@@ -39,6 +39,7 @@ class SecurityHomeTest : CommentAppTest() {
             listOf(R.id.textView8, R.id.textView9, R.id.textView10, R.id.tv_villages).map { guard.view<TextView>(it).text.toString() } + count.text.toString())
         waitUntil("the avatar") { guard.view<ImageView>(R.id.iv_guard).drawable != null }
         // The newest comment is first, with its photo.
+        idleFor(500)
         waitUntil("the first row with its photo") {
             val row = list.findViewHolderForAdapterPosition(0)?.itemView
             row?.findViewById<RecyclerView>(R.id.rv_img)?.findViewHolderForAdapterPosition(0) != null
@@ -47,7 +48,7 @@ class SecurityHomeTest : CommentAppTest() {
         screenshot(guard, "comment-guard")
 
         // The next page comes when the list is scrolled to its end.
-        list.scrollToPosition(9)
+        list.scrollBy(0, 5000)
         waitUntil("the next page") { list.adapter!!.itemCount == 13 }
         // Pulling to refresh loads the first page anew, and the pull ends.
         val refresh = guard.view<SmartRefreshLayout>(R.id.refresh)

@@ -41,6 +41,7 @@ class SecurityHomeActivity : BaseDBActivity<SecurityVM, ActivitySecurityHomeBind
     }
 
     private fun refresh() {
+        vm.comments.value = arrayListOf()
         loadGuardInfo()
         loadComments()
     }
@@ -95,6 +96,7 @@ class SecurityHomeActivity : BaseDBActivity<SecurityVM, ActivitySecurityHomeBind
         vm.getGuardComment(req) { success, it ->
             handleFailure(it)
             hideProgress()
+            refresh.finishRefresh(it == null)
         }
     }
 
