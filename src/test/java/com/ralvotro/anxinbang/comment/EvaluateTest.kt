@@ -1,5 +1,6 @@
 package com.ralvotro.anxinbang.comment
 
+import android.content.Intent
 import android.widget.TextView
 import com.ralvotro.anxinbang.R
 import com.ralvotro.anxinbang.base.view.FlexibleRatingBar
@@ -38,5 +39,21 @@ class EvaluateTest : CommentAppTest() {
         val completed: CompletedOrderActivity = followNext()
         waitUntil("the completed order") { completed.vm.orderDetailL.value?.order_no == no }
         assertTrue(completed.view<TextView>(R.id.tv_order_type).text.isNotEmpty())
+    }
+
+    @Test
+    fun ratingLabelsFollowTheStarsAndTheTotalFollowsTheOtherTwo() {
+        val evaluate: EvaluateActivity = start(Intent(app, EvaluateActivity::class.java))
+        val (total, service, attitude) = listOf(R.id.rat_total, R.id.rat_service, R.id.rat_att).map { evaluate.view<FlexibleRatingBar>(it) }
+        fun labels() = listOf(R.id.tv_total, R.id.tv_service, R.id.tv_attitude).map { evaluate.view<TextView>(it).text.toString() }
+        // Setting the total sets both others, each star with its label.
+        val named = (1..5).map { total.rating = it.toFloat(); labels() }
+        assertEquals(listOf("非常差", "差", "一般", "满意", "非常满意").map { listOf(it, it, it) }, named)
+        assertEquals(listOf(5f, 5f), listOf(service.rating, attitude.rating))
+        // The total is the mean of the other two.
+        service.rating = 2f
+        attitude.rating = 4f
+        assertEquals(3f, total.rating)
+        assertEquals(listOf("一般", "差", "满意"), labels())
     }
 }

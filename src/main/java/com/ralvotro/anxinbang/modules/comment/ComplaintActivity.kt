@@ -101,7 +101,7 @@ class ComplaintActivity : BaseVMActivity<ComplaintVM>(R.layout.activity_complain
 
             override fun onPhotoDelete(view: ImageView, images: MutableList<String>, position: Int) {
                 // Assumes vm.list and the photo layout hold the same images in the same order.
-                // Both are appended together only after a successful upload.
+                // Both get the newest first, and only after a successful upload.
                 vm.list.removeAt(position)
                 vm.imagesL.value = vm.list
             }
@@ -160,7 +160,7 @@ class ComplaintActivity : BaseVMActivity<ComplaintVM>(R.layout.activity_complain
                     this.height = r.height
                     this.url = r.url
                 }
-                vm.list.add(imageModel)
+                vm.list.add(0, imageModel)
                 vm.imagesL.value = vm.list
                 // The thumbnail is added only after the upload returns a result, so a failed
                 // upload leaves both the list and the layout unchanged.

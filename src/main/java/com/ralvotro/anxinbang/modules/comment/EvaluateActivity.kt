@@ -240,9 +240,10 @@ class EvaluateActivity : BaseDBActivity<EvaluateVM, ActivityEvaluateBinding>(R.l
                 imageModel.url = image.url
                 imageModel.height = image.height
                 imageModel.width = image.width
-                vm.list.add(imageModel)
-                // The server image and the local file are appended together, so list positions
-                // stay aligned for deletion. Nothing is added when no image comes back.
+                vm.list.add(0, imageModel)
+                // The server image and the local file both go first (the layout shows the newest
+                // first), so list positions stay aligned for deletion. Nothing is added when no
+                // image comes back.
                 selectPhotoLayout.addFile(file)
             }
         }

@@ -159,9 +159,9 @@ class SuggestActivity :
                     it.url = image.url
                 }
                 // vm.list and the photo layout must stay in the same order, because onPhotoDelete
-                // removes from vm.list by the layout's position. The model is added before the
-                // file for that reason.
-                vm.list.add(imageModel)
+                // removes from vm.list by the layout's position: both take the newest first.
+                vm.list.add(0, imageModel)
+                vm.imagesL.value = vm.list
                 selectPhotoLayout.addFile(file)
             }
         }
