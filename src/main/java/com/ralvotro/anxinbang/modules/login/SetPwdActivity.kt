@@ -93,7 +93,9 @@ class SetPwdActivity : BaseVMActivity<SetPwdViewModel>(R.layout.activity_registe
                 // Assigning the same object back runs the user property's setter again, after
                 // is_set_password was changed in place.
                 DataCenter.getInstance().user = DataCenter.getInstance().user
-                Router.openHomeActivity(this)
+                // Opened from account info (didLogin): the result goes back there.
+                intent?.complete?.invoke(true)
+                if (intent?.didLogin == true) finish() else Router.openHomeActivity(this)
             }
         }
     }

@@ -34,6 +34,8 @@ class AccountVM @Inject constructor():BaseAccountVM(){
                     uid = response.uid
                     nickname = response.nickname
                     phone = response.phone
+                    is_bind_wechat = response.is_bind_wechat
+                    is_set_password = response.is_set_password
                 }
                 // Reassigning the same object makes LiveData notify observers of the in-place
                 // field changes.
