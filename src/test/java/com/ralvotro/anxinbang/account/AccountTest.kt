@@ -75,7 +75,8 @@ class AccountTest : AppTest() {
         assertEquals("解绑微信", info.text(R.id.tv_wechat))
         assertEquals("修改密码", info.text(R.id.tv_pwd))
         waitUntil("the avatar") { loaded(info.findViewById(R.id.iv_avatar)) }
-        screenshot(info, "account-info")
+        // The first draw starts Glide's cross-fade; the second shows the picture.
+        screenshot(info, "account-info"); idleFor(500); screenshot(info, "account-info")
     }
 
     @Test
