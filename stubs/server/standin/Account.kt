@@ -111,8 +111,8 @@ class Account(private val s: StandInServer) {
             if (user.leaderUid != null) throw ApiError(Codes.STATE, "已填写过邀请码")
             user.leaderUid = leader.uid; null
         }
-        // Logging out a token that is already gone succeeds too: the app then clears its side.
-        s.route("$A/logout", auth = false) { r -> r.http.getHeader("token")?.let { st.tokens.remove(it) }; null }
+        // Logging out needs a live token: an expired one gets 10008 like every other call of a user.
+        s.route("$A/logout") { r -> st.tokens.remove(r.http.getHeader("token")); null }
 
         s.route("/x/api/user/jiguang/register", auth = false) { r -> r.userOrNull?.registrationId = r.str("registration_id"); null }
         s.route("/x/v1/log/action", auth = false) { r -> st.actions.add(r.params); null }

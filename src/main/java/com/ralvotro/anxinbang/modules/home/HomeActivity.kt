@@ -307,8 +307,11 @@ class HomeActivity : BaseVMActivity<HomeViewModel>(R.layout.activity_home),
     }
 
     override fun callBack(mess: String?) {
+        // Every reply that was under way carries the code too: log out for the first one only.
+        if (DataCenter.instance.user == null) return
         val toast = mess ?: "登陆过期"
-        DataCenter.instance.logout(this)
+        // The token is already dead: a logout call would get 10008 again and come back here.
+        DataCenter.instance.logoutLocal(this)
         MDToast.makeText(this, toast, 0).show()
     }
 }

@@ -67,8 +67,12 @@ class HomeFragment : BaseVMFragment<HomeViewModel>(R.layout.fragment_home) {
     override fun createVM(): HomeViewModel {
         val vm = ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
         val req = AddressApi.GetVillageListReq()
-        // Each location update reloads the village list with the same request object.
-        observe(DataCenter.getInstance().locationL) { loadVillages(req) }
+        // Each location update reloads the village list for that location.
+        observe(DataCenter.getInstance().locationL) {
+            req.latitude = it.latLng.latitude; req.longitude = it.latLng.longitude
+            req.city = it.address.city; req.province = it.address.province
+            loadVillages(req)
+        }
         DataCenter.getInstance().defaultAddressL.observe(this, Observer { address ->
             address?.village?.let { vm.villageL.value = it }
         })
