@@ -137,8 +137,8 @@ class WebActivity : BaseActivity() {
                     // Above 80 the page counts as loaded: the title is shown and the progress
                     // hidden. For example, 81 hides the progress and 80 shows it.
                     if (newProgress > 80) {
-                        findViewById<TextView>(R.id.tv_normal).visible()
-                        findViewById<TextView>(R.id.tv_normal)?.text = view?.title
+                        this@WebActivity.findViewById<TextView>(R.id.tv_normal).visible()
+                        this@WebActivity.findViewById<TextView>(R.id.tv_normal)?.text = view?.title
                         fl_progressbar?.invisible()
                     } else {
                         fl_progressbar?.visible()
