@@ -43,6 +43,7 @@ abstract class AppTest {
         DataCenter.instance.userL.value = null
         DataCenter.instance.tokenL.value = null
         DataCenter.instance.defaultAddressL.value = null
+        DataCenter.instance.locationL.value = null
     }
 
     @After
