@@ -164,6 +164,12 @@ class StandInServer(private val seedFile: File = File("stubs/server/seed.json"))
         online()
     }
 
+    /** Drops the websocket connections of [phone]'s user, as a network drop would; the app connects again. */
+    fun disconnect(phone: String) = synchronized(store) {
+        val uid = store.userByPhone(phone)?.uid
+        sockets.filter { it.value.first == uid }.keys.forEach { sockets.remove(it); it.close(1001, "gateway restart") }
+    }
+
     /** The latest token handed to [phone]'s user, or null. */
     fun tokenOf(phone: String): String? = synchronized(store) {
         val uid = store.userByPhone(phone)?.uid ?: return null
