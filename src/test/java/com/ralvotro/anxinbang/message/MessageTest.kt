@@ -222,6 +222,8 @@ class MessageTest : AppTest() {
         server.guardReply(no, "断线时发的")
         assertTrue(server.awaitOnline(phone, 15000))
         waitUntil("the missed message") { texts(chat) == listOf("您好", "断线时发的") }
+        // Unread as the server counts it: both of the guard's messages.
+        assertEquals(2, MessageManager.instance.fetchSessionBySessionId(server.sessionIdOf(no))!!.unread_count)
     }
 
     @Test

@@ -213,9 +213,10 @@ class MessageManager {
             return
         }
         // When crossSection is false, the messages returned here are used as they are; otherwise
-        // newer messages are paged in through syncMessageUnitFinish.
+        // newer messages are paged in through syncMessageUnitFinish. The session's unread_count
+        // came from the server with them, so they are not counted again.
         if (!res.crossSection) {
-            SessionDao.getInstance().updateLastMessage(session, res.messages?.last(), isNew = true)
+            SessionDao.getInstance().updateLastMessage(session, res.messages?.last(), isNew = false)
             SessionDao.getInstance().moveTop(session)
             notifySessions()
             notifyNewMessages(session, res.messages)
@@ -245,7 +246,7 @@ class MessageManager {
                             completion?.invoke()
                         }
 
-                        SessionDao.getInstance().updateLastMessage(session, messages.last(), isNew = true)
+                        SessionDao.getInstance().updateLastMessage(session, messages.last(), isNew = false)
                         SessionDao.getInstance().moveTop(session)
                         notifySessions()
                         notifyNewMessages(session, messages)
