@@ -42,6 +42,7 @@ class ForgetPwdActivity : BaseVMActivity<ForgetPwdViewModel>(R.layout.activity_f
 
     override fun initializeView() {
         tv_normal.text = "忘记密码"
+        tv_normal.visible()
         et_forget_tel.filterNumber()
         et_forget_code.filterNumber(6)
         et_forget_pwd.filterPwd()

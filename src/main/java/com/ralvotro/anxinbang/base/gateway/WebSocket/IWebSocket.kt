@@ -36,7 +36,7 @@ class IWebSocket {
                 .addInterceptor(logging)
                 .build()
         val URL = Request.server("ws://gateway.example:33333")
-        val lifecycle = LifecycleRegistry().apply { onNext(Lifecycle.State.Started) }
+        val lifecycle = LifecycleRegistry()
         this.lifecycle = lifecycle
 
         val websocket = Scarlet.Builder()
@@ -50,7 +50,9 @@ class IWebSocket {
 
         //接收事件的处理
         didReceive()
-
+        // Started only now: Scarlet's events are not replayed, so a Connected sent before
+        // didReceive subscribed was lost, and the login with it.
+        lifecycle.onNext(Lifecycle.State.Started)
     }
 
     fun didReceive(){
