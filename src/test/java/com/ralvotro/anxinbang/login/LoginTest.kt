@@ -104,12 +104,14 @@ class LoginTest : AppTest() {
         waitUntil("the wrong-code error") { code.shown(R.id.tv_login_code_failure) }
         assertEquals("验证码错误或已过期", code.text(R.id.tv_login_code_failure))
         assertNull(shadowOf(code).nextStartedActivity)
+        assertNull(DataCenter.instance.user)
 
         code.typeCode(sent)
         waitUntil("the set-password screen") { shadowOf(code).peekNextStartedActivity() != null }
         val setPwd: SetPwdActivity = followNext()
         assertEquals(phone, setPwd.text(R.id.tv_register_pwd_tel))
-        assertNotNull(server.tokenOf(phone))
+        assertEquals(server.tokenOf(phone), DataCenter.instance.token)
+        assertEquals(phone, DataCenter.instance.user!!.phone)
     }
 
     @Test
@@ -155,6 +157,10 @@ class LoginTest : AppTest() {
         val login = openLogin()
         login.click(R.id.tv_login_code_to_pwd)
         assertTrue(login.shown(R.id.cl_login_pwd))
+        login.type(R.id.et_login_pwd_tel, "1380000")
+        login.type(R.id.et_login_pwd_pwd, "secret99")
+        login.click(R.id.bn_login_pwd)
+        assertEquals("请输入11位手机号", login.text(R.id.tv_login_pwd_error))
         login.type(R.id.et_login_pwd_tel, phone)
         login.type(R.id.et_login_pwd_pwd, "secret99")
         login.click(R.id.bn_login_pwd)
