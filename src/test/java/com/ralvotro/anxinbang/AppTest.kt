@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.location.LocationManager
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import androidx.core.content.FileProvider
 import com.ralvotro.anxinbang.base.platform.DataCenter
 import com.ralvotro.anxinbang.modules.App
 import com.ralvotro.anxinbang.modules.home.HomeActivity
@@ -44,6 +45,9 @@ abstract class AppTest {
         DataCenter.instance.tokenL.value = null
         DataCenter.instance.defaultAddressL.value = null
         DataCenter.instance.locationL.value = null
+        // FileProvider keeps the first test's folders in a static cache: drop it.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     @After

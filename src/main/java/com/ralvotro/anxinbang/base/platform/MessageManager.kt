@@ -166,6 +166,9 @@ class MessageManager {
         isSyncing = true
         SessionDao.getInstance().syncFromOffline { added, updated, error ->
             if (error != null) {
+                // A failed sync must not leave the queue paused, or every later chat push waits.
+                newMessageQueue.resume()
+                isSyncing = false
                 return@syncFromOffline
             }
             added.forEach {
