@@ -10,6 +10,7 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import androidx.core.content.FileProvider
 import com.ralvotro.anxinbang.base.platform.DataCenter
+import com.ralvotro.anxinbang.base.platform.MessageManager
 import com.ralvotro.anxinbang.modules.App
 import com.ralvotro.anxinbang.modules.home.HomeActivity
 import com.ralvotro.anxinbang.modules.login.api.LoginApi
@@ -45,6 +46,9 @@ abstract class AppTest {
         DataCenter.instance.tokenL.value = null
         DataCenter.instance.defaultAddressL.value = null
         DataCenter.instance.locationL.value = null
+        // A sync that an earlier test's end cut short must not keep holding the chat queue.
+        MessageManager.instance.isSyncing = false
+        MessageManager.instance.newMessageQueue.resume()
         // FileProvider keeps the first test's folders in a static cache: drop it.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }

@@ -101,8 +101,10 @@ class MessageTest : AppTest() {
         assertEquals(listOf("李志强", "王建国"), rows(rv).map { it.text(R.id.tv_sys) })
         assertEquals("快递已放门口", rows(rv)[1].text(R.id.tv_detail))
         assertEquals(View.VISIBLE, rows(rv)[0].findViewById<View>(R.id.iv_red).visibility)
-        assertEquals(View.VISIBLE, sessions.findViewById<View>(R.id.cl_sys).visibility)
-        assertEquals(View.VISIBLE, sessions.findViewById<View>(R.id.iv_fb_red).visibility)
+        waitUntil("the system and feedback rows") {
+            sessions.findViewById<View>(R.id.cl_sys).visibility == View.VISIBLE &&
+                sessions.findViewById<View>(R.id.iv_fb_red).visibility == View.VISIBLE
+        }
         screenshot(sessions, "message-sessions")
         rows(rv)[0].performClick()
         val chat: ChatActivity = followNext()

@@ -241,7 +241,13 @@ class MessageManager {
                 // blocking this queue thread until each page has been handled.
                 do {
                     MessageDao.getInstance().loadNewMessages(session) { again, messages, error ->
-                        if (messages.isEmpty()) return@loadNewMessages
+                        if (messages.isEmpty()) {
+                            // An empty (or failed) page ends the sync instead of leaving wait() hanging.
+                            loadAgain = false
+                            completion?.invoke()
+                            synchronized(lock) { (lock as java.lang.Object).notify() }
+                            return@loadNewMessages
+                        }
                         // Set before notify() so the loop condition sees this page's value once
                         // wait() returns.
                         loadAgain = again
