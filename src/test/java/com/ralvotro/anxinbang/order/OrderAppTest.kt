@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.ralvotro.anxinbang.AppTest
 import com.ralvotro.anxinbang.R
@@ -17,6 +18,12 @@ import com.ralvotro.anxinbang.modules.home.HomeActivity
 import com.ralvotro.anxinbang.modules.login.api.LoginApi
 import com.ralvotro.anxinbang.modules.order.PayOrderActivity
 import com.ralvotro.anxinbang.modules.order.SubmitOrderActivity
+import com.google.android.material.tabs.TabLayout
+import com.ralvotro.anxinbang.modules.home.OrderFragment
+import com.ralvotro.anxinbang.modules.order.adapter.OrderAdapter
+import com.ralvotro.anxinbang.modules.order.api.OrderApi
+import com.ralvotro.anxinbang.modules.order.model.OrderModel
+import com.ralvotro.anxinbang.modules.order.base.BaseOrderListFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -25,22 +32,59 @@ import org.robolectric.shadows.ShadowDialog
 /** Order tests start logged in, with one address in village 1001 (point 1: services 101..106). */
 abstract class OrderAppTest : AppTest() {
     val phone = "13800000001"
+    var addressId = 0
 
     /** Logs in, adds an address through the app's AddressApi, reloads the user and starts the app to home. */
     fun homeWithAddress(): HomeActivity {
+        loginWithAddress()
+        return home()
+    }
+
+    /** Logs in, adds an address through the app's AddressApi and reloads the user. */
+    fun loginWithAddress() {
         loginAs(phone)
-        var id = 0
-        AddressApi.addAddress(AddressApi.AddAddressReq(1001, "3-502", 0, "王先生", phone)) { r, _ -> id = r?.address_id ?: -1 }
-        waitUntil("the address") { id != 0 }
+        AddressApi.addAddress(AddressApi.AddAddressReq(1001, "3-502", 0, "王先生", phone)) { r, _ -> addressId = r?.address_id ?: -1 }
+        waitUntil("the address") { addressId != 0 }
         var user = false
         LoginApi.loadUserInfo { r, _ -> DataCenter.instance.user = r; user = true }
         waitUntil("the user") { user }
+    }
+
+    /** Starts the app to home and waits for its services. */
+    fun home(): HomeActivity {
         // Location allowed (none is reported): home asks for no permission.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
         val home: HomeActivity = launchToHome()
         waitUntil("home's services") { (home.findViewById<RecyclerView>(R.id.rv_service)?.adapter?.itemCount ?: 0) == 6 }
         return home
+    }
+
+    /** Places [n] unpaid orders of service 103 (20 元) for tomorrow through the app's OrderApi; their numbers, oldest first. */
+    fun placeOrders(n: Int): List<String> = (1..n).map {
+        var no: String? = null
+        OrderApi.submitOrder(OrderApi.SubmitOrderReq(addressId, 103, server.store.now() + 86400, 20.0, 0.0, "", false)) { r, _ -> no = r?.order_no ?: "" }
+        waitUntil("an order") { no != null }
+        no!!
+    }
+
+    /** Opens home's orders tab; its five lists (all, waiting, in progress, to evaluate, cancelled). */
+    fun ordersTab(home: HomeActivity): List<BaseOrderListFragment> {
+        home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().first()
+        fun lists() = tab.childFragmentManager.fragments.filterIsInstance<BaseOrderListFragment>()
+        waitUntil("the order lists") { lists().size == 5 }
+        return lists().sortedBy { it.getFragmentIndex() }
+    }
+
+    fun BaseOrderListFragment.list(): RecyclerView = requireView().findViewById(R.id.rv_order)
+    /** The order numbers the list shows (the adapter's rows; internal to the app's module). */
+    fun BaseOrderListFragment.rows() = (OrderAdapter::class.java.getDeclaredField("collection").apply { isAccessible = true }
+        .get(adapter) as List<*>).map { (it as OrderModel).order_no }
+
+    /** A finger's pull on [swipe]: its refresh listener hears it. */
+    fun pull(swipe: SwipeRefreshLayout) {
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** Lays [list] out and clicks the row at [position]. */
