@@ -102,6 +102,17 @@ abstract class OrderAppTest : AppTest() {
             .apply { isAccessible = true }.invoke(getChildAt(0), value, true)
     }
 
+    /** In the visiting-time sheet: tomorrow, [hour]:[minute], confirmed. */
+    fun pickTomorrow(hour: Int, minute: Int) {
+        sheet().apply {
+            findViewById<NumberPickerView>(R.id.picker_half_day).let { it.scroll(it.maxValue) }
+            findViewById<NumberPickerView>(R.id.picker_hour).scroll(hour)
+            findViewById<NumberPickerView>(R.id.picker_minute).scroll(minute)
+            findViewById<Button>(R.id.btnConfirm).performClick()
+        }
+        idleFor(100)
+    }
+
     /** The bottom sheet shown last. */
     fun sheet(): Dialog = ShadowDialog.getLatestDialog()!!
 
@@ -116,13 +127,7 @@ abstract class OrderAppTest : AppTest() {
         // The next button stays off until a visiting time is picked.
         assertFalse(submit.v<Button>(R.id.bn_address_order).isEnabled)
         submit.v<View>(R.id.ll_order_time).performClick()
-        sheet().apply {
-            findViewById<NumberPickerView>(R.id.picker_half_day).let { it.scroll(it.maxValue) }
-            findViewById<NumberPickerView>(R.id.picker_hour).scroll(10)
-            findViewById<NumberPickerView>(R.id.picker_minute).scroll(30)
-            findViewById<Button>(R.id.btnConfirm).performClick()
-        }
-        idleFor(100)
+        pickTomorrow(10, 30)
         assertTrue(submit.v<Button>(R.id.bn_address_order).isEnabled)
         submit.v<Button>(R.id.bn_address_order).performClick()
         idleFor(1000)
