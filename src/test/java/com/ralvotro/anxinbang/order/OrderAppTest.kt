@@ -56,6 +56,10 @@ abstract class OrderAppTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
         val home: HomeActivity = launchToHome()
+        // Home reconnects the websocket for the stored user: let the old socket close and the new one log in.
+        val end = System.currentTimeMillis() + 1500
+        waitUntil("the reconnect") { System.currentTimeMillis() > end }
+        server.awaitOnline(phone)
         waitUntil("home's services") { (home.findViewById<RecyclerView>(R.id.rv_service)?.adapter?.itemCount ?: 0) == 6 }
         return home
     }
@@ -138,7 +142,7 @@ abstract class OrderAppTest : AppTest() {
     fun payScreen(home: HomeActivity, position: Int = 2): PayOrderActivity {
         val submit = submitScreen(home, position)
         submit.v<Button>(R.id.bn_order_submit).performClick()
-        waitUntil("the order") { server.ordersOf(phone).isNotEmpty() }
+        waitUntil("the next screen") { shadowOf(app).peekNextStartedActivity() != null }
         val pay: PayOrderActivity = followNext()
         waitUntil("the pay status") { pay.text(R.id.tv_order_num).isNotEmpty() }
         return pay

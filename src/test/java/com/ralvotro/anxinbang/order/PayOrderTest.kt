@@ -19,9 +19,12 @@ class PayOrderTest : OrderAppTest() {
         val pay = payScreen(homeWithAddress())
         val no = server.ordersOf(phone)[0]
         assertEquals(no, pay.text(R.id.tv_order_num))
-        assertTrue(pay.text(R.id.tv_pay_timing).startsWith("14:5"))
+        // The 15-minute countdown, shown as mm:ss.
+        fun left() = pay.text(R.id.tv_pay_timing).split(":").let { it[0].toInt() * 60 + it[1].toInt() }
+        val before = left()
+        assertTrue(before in 890..900)
         idleFor(60_000)
-        assertTrue(pay.text(R.id.tv_pay_timing).startsWith("13:5"))
+        assertTrue(before - left() in 59..61)
         // WeChat (the default) comes back cancelled.
         pay.v<View>(R.id.bn_pay).performClick()
         waitUntil("WeChat") { shadowOfApp().peekNextStartedActivity() != null }

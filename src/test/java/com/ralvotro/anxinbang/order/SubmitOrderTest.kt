@@ -10,6 +10,7 @@ import com.ralvotro.anxinbang.modules.order.UnReceivedOrderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Job 1: submit an order from a service on home. */
 class SubmitOrderTest : OrderAppTest() {
@@ -29,7 +30,7 @@ class SubmitOrderTest : OrderAppTest() {
         idleFor(100)
         assertEquals("30.0 元", submit.text(R.id.tv_money))
         submit.v<View>(R.id.bn_order_submit).performClick()
-        waitUntil("the order") { server.ordersOf(phone).isNotEmpty() }
+        waitUntil("the next screen") { shadowOf(app).peekNextStartedActivity() != null }
         val pay: PayOrderActivity = followNext()
         screenshot(pay, "order-pay")
         assertEquals(1, server.orderStatus(server.ordersOf(phone)[0]))
@@ -41,7 +42,7 @@ class SubmitOrderTest : OrderAppTest() {
         assertEquals("首单免费下单", submit.text(R.id.bn_order_submit_free))
         assertEquals("0 元", submit.text(R.id.tv_money))
         submit.v<View>(R.id.bn_order_submit_free).performClick()
-        waitUntil("the order") { server.ordersOf(phone).isNotEmpty() }
+        waitUntil("the next screen") { shadowOf(app).peekNextStartedActivity() != null }
         val waiting: UnReceivedOrderActivity = followNext()
         waitUntil("the detail") { waiting.vm.orderDetailL.value != null }
         assertEquals(2, server.orderStatus(server.ordersOf(phone)[0]))

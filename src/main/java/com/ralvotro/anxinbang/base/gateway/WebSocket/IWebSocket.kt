@@ -36,7 +36,8 @@ class IWebSocket {
                 .addInterceptor(logging)
                 .build()
         val URL = Request.server("ws://gateway.example:33333")
-        val lifecycle = LifecycleRegistry().apply { onNext(Lifecycle.State.Started) }
+        // Started only once the events are observed below: a connection made before that is never seen (no login).
+        val lifecycle = LifecycleRegistry()
         this.lifecycle = lifecycle
 
         val websocket = Scarlet.Builder()
@@ -50,6 +51,7 @@ class IWebSocket {
 
         //接收事件的处理
         didReceive()
+        lifecycle.onNext(Lifecycle.State.Started)
 
     }
 
