@@ -686,7 +686,7 @@ class SubmitOrderActivity : BaseDBActivity<OrderSubmitVM, ActivityOrderSubmitBin
         // When only tomorrow is listed, init_hour has wrapped to 0, so this list already covers
         // the whole day.
         for (i in init_hour.rangeTo(23)) {
-            hour_array.add(i.toString())
+            hour_array.add(hour_array_v[i])
         }
         for (i in index.rangeTo(1)) {
             when {

@@ -471,7 +471,7 @@ abstract class BaseOrderActivity<VM : BaseOrderVM, DB : ViewDataBinding>(private
             day = 1
         }
         while (nextHour <= 23) {
-            hourDisplayArray.add(nextHour.toString())
+            hourDisplayArray.add(twentyThreeDisplayArray[nextHour])
             nextHour++
         }
         while (day <= 1) {
