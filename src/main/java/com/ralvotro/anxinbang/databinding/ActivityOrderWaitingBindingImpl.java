@@ -209,6 +209,7 @@ public class ActivityOrderWaitingBindingImpl extends ActivityOrderWaitingBinding
 
                     // read vm.orderDetailL
                     vmOrderDetailL = vm != null ? vm.getOrderDetailL() : null;
+                    updateLiveDataRegistration(0, vmOrderDetailL);
                     // read vm.orderDetailL.getValue()
                     vmOrderDetailLValue = vmOrderDetailL != null ? vmOrderDetailL.getValue() : null;
                     // read vm.orderDetailL.getValue().getTask()

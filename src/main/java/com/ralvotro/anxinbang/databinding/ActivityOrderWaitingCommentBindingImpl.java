@@ -185,6 +185,7 @@ public class ActivityOrderWaitingCommentBindingImpl extends ActivityOrderWaiting
 
                     // read vm.orderDetailL
                     vmOrderDetailL = vm != null ? vm.getOrderDetailL() : null;
+                    updateLiveDataRegistration(0, vmOrderDetailL);
                     // read vm.orderDetailL.getValue()
                     vmOrderDetailLValue = vmOrderDetailL != null ? vmOrderDetailL.getValue() : null;
                     // read vm.orderDetailL.getValue().getTask()

@@ -47,6 +47,8 @@ class OrderDetailTest : OrderAppTest() {
             assertEquals(screens[9 - row], detail::class)
             waitUntil("the detail") { detail.vm.orderDetailL.value != null }
             assertEquals(o[9 - row], detail.text(R.id.tv_order_num))
+            waitUntil("the header") { detail.text(R.id.tv_order_type) == "开门服务" }
+            assertTrue(detail.text(R.id.tv_order_money).endsWith("20.0"))
             if (detail is UnPaidOrderActivity || detail is UnReceivedOrderActivity) assertTrue(detail.text(R.id.tv_pay_timing).matches(Regex("\\d\\d:\\d\\d")))
             detail.finish()
         }

@@ -1,6 +1,7 @@
 package com.ralvotro.anxinbang.order
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.ralvotro.anxinbang.R
@@ -29,6 +30,8 @@ class SubmitOrderTest : OrderAppTest() {
         reward.v<View>(R.id.tv_menu_completed).performClick()
         idleFor(100)
         assertEquals("30.0 元", submit.text(R.id.tv_money))
+        assertEquals("合计：", ((submit.v<View>(R.id.tv_money).parent as ViewGroup).getChildAt(0) as TextView).text)
+        assertEquals("20.0 元", submit.text(R.id.tv_order_price))
         submit.v<View>(R.id.bn_order_submit).performClick()
         waitUntil("the next screen") { shadowOf(app).peekNextStartedActivity() != null }
         val pay: PayOrderActivity = followNext()
