@@ -225,10 +225,13 @@ class Store {
     fun hashPassword(user: User, pwd: String): String =
         MessageDigest.getInstance("SHA-256").digest("${user.uid}:$pwd".toByteArray()).joinToString("") { "%02x".format(it) }
 
-    /** The WeChat account behind a sign-in code: codes made by [StandInServer.wechatCode], or the code itself. */
+    /**
+     * The WeChat account behind a sign-in code: codes made by [StandInServer.wechatCode], the account that
+     * a "wxcode-<account>.<nonce>" code of the sign-in stand-in carries, or the code itself.
+     */
     fun openId(code: String): String {
         if (code.isBlank()) throw ApiError(Codes.BAD_REQUEST, "微信授权失败")
-        return wechatCodes[code] ?: code
+        return wechatCodes[code] ?: if (code.startsWith("wxcode-") && '.' in code) code.removePrefix("wxcode-").substringBeforeLast('.') else code
     }
 
     // ---------------------------------------------------------------- JSON of the models

@@ -2,6 +2,8 @@ package com.ralvotro.anxinbang.home
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,12 +19,14 @@ import com.ralvotro.anxinbang.modules.home.HomeActivity
 import com.ralvotro.anxinbang.modules.login.WebActivity
 import com.ralvotro.anxinbang.modules.login.api.LoginApi
 import com.zhpan.bannerview.BannerViewPager
+import cn.jpush.android.api.JPushInterface
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.Address
 
 /** Home tab: banners, tiles, the village's services (default address, else located village, else hot), its rows. */
@@ -141,5 +145,23 @@ class HomeTabTest : AppTest() {
         idleFor(500)
         assertEquals("滨江新村", home.findViewById<TextView>(R.id.tv_location).text.toString())
         assertEquals(listOf("代收快递", "代扔垃圾", "开门服务"), services(home))
+    }
+
+    @Test
+    fun customPushMessageFromThePushSdkShowsOnHome() {
+        locationOff()
+        launchToHome()
+        app.sendBroadcast(Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.packageName)
+            .putExtra(JPushInterface.EXTRA_MESSAGE, "今晚停水").putExtra(JPushInterface.EXTRA_EXTRA, "{\"area\":\"3\"}"))
+        waitUntil("the toast") { ShadowToast.getTextOfLatestToast() == "message : 今晚停水\nextras : {\"area\":\"3\"}\n" }
+    }
+
+    @Test
+    fun refusedLocationPermissionIsToldOnHome() {
+        val home = launchToHome()
+        val asked = shadowOf(home).lastRequestedPermission!!
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertEquals("未拥有相应权限", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -217,7 +217,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun weChatLogin_unknownWeChatUserBindsPhone() {
+    fun weChatLogin_unknownWeChatUserBindsPhone_thenSignsInStraightAfterSignOut() {
         val login = openLogin()
         login.click(R.id.cl_login_weChat)
         followNext<WXEntryActivity>()
@@ -233,6 +233,17 @@ class LoginTest : AppTest() {
         assertEquals(phone, setPwd.text(R.id.tv_register_pwd_tel))
         assertNotNull(synchronized(server.store) { server.store.userByPhone(phone)!!.wechat })
         waitUntil("the websocket login") { server.awaitOnline(phone, 20) }
+        setPwd.type(R.id.et_register_pwd_first, "secret12")
+        setPwd.type(R.id.et_register_pwd_second, "secret12")
+        setPwd.click(R.id.bn_register_set_pwd)
+        waitUntil("home") { shadowOf(setPwd).peekNextStartedActivity() != null }
+        DataCenter.instance.logout(assertHomeLoggedIn(phone))
+        waitUntil("signed out") { DataCenter.instance.user == null }
+        val again: LoginActivity = followNext()
+        again.click(R.id.cl_login_weChat)
+        followNext<WXEntryActivity>()
+        waitUntil("home") { shadowOf(app).peekNextStartedActivity() != null }
+        assertHomeLoggedIn(phone)
     }
 
     @Test

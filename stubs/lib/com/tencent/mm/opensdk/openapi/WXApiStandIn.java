@@ -1,6 +1,8 @@
 // Stand-in for the WeChat app behind WeChat OpenSDK's IWXAPI (own code; no service is reached).
 // - sendReq(SendAuth.Req): as WeChat does when the user agrees, opens <app package>.wxapi.WXEntryActivity
-//   with an auth response carrying a fresh code ("wxcode-" + random hex) and the request's state.
+//   with an auth response carrying a fresh code ("wxcode-<account>." + random hex) and the request's
+//   state. The code carries the device's WeChat account, system property `anxinbang.wxauth.account`
+//   (default "wx-standin-user"), so that the server's code exchange gives back the same openid each time.
 //   System property `anxinbang.wxauth.errCode` (default 0) sets the response's errCode instead
 //   (e.g. -4 denied, -2 cancelled; then no code).
 // - sendReq(PayReq): always answers unpaid: opens <app package>.wxapi.WXPayEntryActivity with a
@@ -29,6 +31,7 @@ import java.util.UUID;
 
 final class WXApiStandIn implements IWXAPI {
     static final String PROP_AUTH_ERR = "anxinbang.wxauth.errCode";
+    static final String PROP_AUTH_ACCOUNT = "anxinbang.wxauth.account";
     private static final String TAG = "WXApiStandIn";
     private static final String KEY_COMMAND = "_wxapi_command_type";
     private static final String KEY_FROM = "_wxapi_standin_response";
@@ -103,7 +106,8 @@ final class WXApiStandIn implements IWXAPI {
             resp.lang = "zh_CN";
             resp.country = "CN";
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                resp.code = "wxcode-" + UUID.randomUUID().toString().replace("-", "");
+                resp.code = "wxcode-" + System.getProperty(PROP_AUTH_ACCOUNT, "wx-standin-user") + "."
+                        + UUID.randomUUID().toString().replace("-", "");
             } else {
                 resp.errStr = "auth not granted";
             }

@@ -299,7 +299,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel>(R.layout.fragment_home) {
     private fun initPermissions() {
         // One missing permission is enough to request the whole set again.
         if (lacksPermission(permissions)) {
-            ActivityCompat.requestPermissions(activity, permissions, OPEN_SET_REQUEST_CODE)
+            requestPermissions(permissions, OPEN_SET_REQUEST_CODE)
         } else {
             // The client is created only once every permission is granted. Otherwise the request
             // result arrives in onRequestPermissionsResult.
