@@ -28,27 +28,40 @@ class FileDownLoadHandler(var file: File) : Callback{
     override fun onResponse(call: Call, response: Response) {
         if(!response.isSuccessful){
             statueL.postValue(DownloadStatue.Error)
+            response.close()
+            return
         }
-        var fout :FileOutputStream = FileOutputStream(file)
 
         var len = 0
         var sum = 0L
         val  bodyStream = response.body?.byteStream() ?: return
         val  total = response.body?.contentLength() ?: return
         val bytes = ByteArray(1024)
-        while (len != -1) {
-            len = bodyStream.read(bytes)
-            if (len == -1) break;
-            sum += len
-            fout.write(bytes, 0, len)
+        try {
+            var fout :FileOutputStream = FileOutputStream(file)
+            try {
+                while (len != -1) {
+                    len = bodyStream.read(bytes)
+                    if (len == -1) break;
+                    sum += len
+                    fout.write(bytes, 0, len)
 
-            // Integer percent, rounded down: 512 of 2048 bytes gives 25.
-            val progress = (sum * 100 / total)
-            processL.postValue(progress)
+                    // Integer percent, rounded down: 512 of 2048 bytes gives 25.
+                    if (total > 0) {
+                        val progress = (sum * 100 / total)
+                        processL.postValue(progress)
+                    }
+                }
+            } finally {
+                fout.close()
+            }
+        } catch (e: IOException) {
+            statueL.postValue(DownloadStatue.Error)
+            return
+        } finally {
+            response.body?.close();
+            bodyStream.close();
         }
-        response.body?.close();
-        bodyStream.close();
-        fout.close()
         statueL.postValue(DownloadStatue.Success)
     }
 }
