@@ -85,7 +85,7 @@ class BottomListDialog private constructor(ctx: Context) {
             layoutParams.width = wrContext.get()?.resources?.displayMetrics?.widthPixels ?: 0
             rootLayout.layoutParams = layoutParams
 
-            dialog.window?.setGravity(Gravity.TOP)
+            dialog.window?.setGravity(Gravity.BOTTOM)
             dialog.window?.setWindowAnimations(R.style.ui_bottom_list_dialog_anim)
             dialog.setCanceledOnTouchOutside(cancel)
             dialog.setOnDismissListener(dismissListener)
