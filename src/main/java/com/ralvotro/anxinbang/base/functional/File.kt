@@ -76,27 +76,32 @@ fun downloadFile(
     conn = url.openConnection() as HttpURLConnection
     conn.requestMethod = "GET"
     conn.connect()
-    inputStream = conn.inputStream
-    val totalLength: Int = conn.contentLength
-    fileOutputStream = FileOutputStream(file)
-    val buffer = ByteArray(10240)
-    var len = 0
-    var finishLen = 0
-    if (conn.responseCode == 200) {
-        while (len != -1) {
-            len = inputStream.read(buffer)
-            if (len == -1) {
-                break
+    try {
+        inputStream = conn.inputStream
+        val totalLength: Int = conn.contentLength
+        fileOutputStream = FileOutputStream(file)
+        val buffer = ByteArray(10240)
+        var len = 0
+        var finishLen = 0
+        if (conn.responseCode == 200) {
+            while (len != -1) {
+                len = inputStream.read(buffer)
+                if (len == -1) {
+                    break
+                }
+                finishLen += len
+                fileOutputStream.write(buffer, 0, len)
+                val result = String.format("%.1f", finishLen * 1.0f / totalLength * 100)
+                if (totalLength > 0) processL.postValue("$result%")
             }
-            finishLen += len
-            fileOutputStream.write(buffer, 0, len)
-            val result = String.format("%.1f", finishLen * 1.0f / totalLength * 100)
-            processL.postValue("$result%")
+            fileOutputStream.flush()
+            fileOutputStream.close()
+            inputStream?.close()
+            statueL.postValue(DownloadStatue.Success)
         }
-        fileOutputStream.flush()
-        fileOutputStream.close()
+    } finally {
+        fileOutputStream?.close()
         inputStream?.close()
-        statueL.postValue(DownloadStatue.Success)
     }
 }
 
