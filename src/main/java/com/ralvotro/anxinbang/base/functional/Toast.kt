@@ -13,7 +13,7 @@ fun showToast(context: Context, content: String, duration: Int = Toast.LENGTH_SH
     // Calls made off the main thread are dropped without showing anything.
     if(Looper.myLooper() == Looper.getMainLooper()) {
         if (toast == null) {
-            toast = Toast.makeText(context, content, duration)
+            toast = Toast.makeText(context.applicationContext, content, duration)
         } else {
             toast?.setText(content)
         }
