@@ -18,8 +18,7 @@ class RequestManager {
      */
     var seqNo = 1
     /**
-     * Handlers stay in the map after their response arrives. They are removed only when sending
-     * fails.
+     * Handlers are removed from the map when their response arrives or when sending fails.
      */
     var requests = HashMap<Int,((data: JsonObject?, error: IError?)->Unit)?>()
 
@@ -38,20 +37,20 @@ class RequestManager {
             }
         }
         // The handler is registered before sending so an immediate reply can find it.
-        requests[uniqueId] = handler
+        synchronized(this) { requests[uniqueId] = handler }
 
         //发送到底层
         val result = Gateway.instance.websocket.send(request)
         // If the send fails, the handler is dropped and completion gets SERVICE_DOWN
         // synchronously.
         if (!result) {
-            requests.remove(uniqueId)
+            synchronized(this) { requests.remove(uniqueId) }
             completion?.invoke(null, IError.SERVICE_DOWN)
         }
     }
 
     fun createUniqueID(): Int {
-        return seqNo++
+        return synchronized(this) { seqNo++ }
     }
 
     fun responseHander(text: String) {
@@ -65,8 +64,8 @@ class RequestManager {
         // and type%10000 the sub-type. For example, 10003 goes to chat with 3 and 30002 to orders
         // with 2. Other modules are ignored.
         if (response.type == 0) {
-            if (response.id > 0 && requests.get(response.id)!=null) {
-                requests[response.id]?.invoke(response.data, null)
+            if (response.id > 0) {
+                synchronized(this) { requests.remove(response.id) }?.invoke(response.data, null)
             }
         } else {
             when(response.type/10000) {
