@@ -12,6 +12,7 @@ import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
 import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import okhttp3.OkHttpClient
@@ -25,6 +26,7 @@ class IWebSocket {
     }
 
     private var lifecycle: LifecycleRegistry? = null
+    private val disposables = CompositeDisposable()
     var didConnection: (() -> Unit)?=null
     var didDisconnection: (() -> Unit)?=null
     var socket:WSService ? = null
@@ -108,24 +110,25 @@ class IWebSocket {
                         is Event.OnRetry -> {
                         }
                     }
-                }
+                }?.let { disposables.add(it) }
         //接收业务数据的处理
         socket?.observeText()
                 ?.observeOn(Schedulers.io())
                 ?.subscribe {
                     RequestManager.instance.responseHander(it)
-                }
+                }?.let { disposables.add(it) }
     }
 
     /** Closes the connection and forgets it. */
     fun clear() {
         lifecycle?.onNext(Lifecycle.State.Stopped.AndAborted)
+        disposables.clear()
         lifecycle = null
         socket = null
     }
 
     fun sendText(text: String):Boolean{
-        return socket?.sendText(text)!!
+        return socket?.sendText(text) ?: false
     }
 
     //将对象序列化为JSON文本后发送
