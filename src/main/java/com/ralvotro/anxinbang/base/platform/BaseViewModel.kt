@@ -15,6 +15,7 @@ import com.ralvotro.anxinbang.modules.message.model.Message
 import com.ralvotro.anxinbang.modules.order.api.OrderApi
 import id.zelory.compressor.Compressor
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -133,7 +134,15 @@ abstract class BaseViewModel : ViewModel() {
         activity.lifecycleScope.launch {
             activity.showProgress()
             // The compressed copy is uploaded, not the original file.
-            val compressedImageFile = Compressor.compress(activity, file)
+            val compressedImageFile = try {
+                Compressor.compress(activity, file)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                activity.hideProgress()
+                complete?.invoke(null, null)
+                return@launch
+            }
             getReadableFileSize(compressedImageFile.length())
             val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), compressedImageFile)
             val body = MultipartBody.Builder()
