@@ -11,6 +11,7 @@ class DataToken @Inject constructor(context: Context){
     var token: String? = null
         set(value) {
             field = value
+            _token = value
         }
         get() {
             //如果Data token 未被赋值 就从preference中获取并放入小保险柜中
