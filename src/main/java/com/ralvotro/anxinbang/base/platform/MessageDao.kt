@@ -108,6 +108,10 @@ class MessageDao {
             head_message_id = firstMessage(session)?.message_id ?: 0
         }
         MessageApi.loadHistoryMessages(req) { res, e ->
+            if (e != null) {
+                completion?.invoke(false, arrayListOf(), e)
+                return@loadHistoryMessages
+            }
             if (res != null) {
                 val messages = arrayListOf<Message>()
                 res.list.forEach {
@@ -144,7 +148,7 @@ class MessageDao {
         var messages = this@MessageDao.models[session.uniqueID]
         var filtedMessages = arrayListOf<Message>()
         if(messages.isNullOrEmpty()){
-            this@MessageDao.models[session.uniqueID] = last_messages
+            this@MessageDao.models[session.uniqueID] = ArrayList(last_messages)
             return UpdateConversionRes(false, last_messages)
         }
 
