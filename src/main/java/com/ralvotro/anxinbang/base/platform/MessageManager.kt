@@ -221,8 +221,10 @@ class MessageManager {
         if (!res.crossSection) {
             SessionDao.getInstance().updateLastMessage(session, res.messages?.last(), isNew = false)
             SessionDao.getInstance().moveTop(session)
-            notifySessions()
-            notifyNewMessages(session, res.messages)
+            runOnUiThread(Runnable {
+                notifySessions()
+                notifyNewMessages(session, res.messages)
+            })
             completion?.invoke()
         } else {
             syncMessageUnitFinish(session) { completion?.invoke() }
