@@ -17,6 +17,7 @@ import com.ralvotro.anxinbang.modules.order.receiver.NewOrderReceiver
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,8 @@ class OrderManager {
   companion object {
     val instance = OrderManager()
   }
+
+  private var hideJob: Job? = null
 
   /**
    * Work runs on the main thread; null data or a message that fails to parse is dropped.
@@ -78,8 +81,9 @@ class OrderManager {
           activity.findViewById<TextView>(R.id.tv_message).text = orderMessage.element!!.content
           cv.visible()
           cv.startAnimation(inAni)
-          // Each banner hides itself three seconds after it appears.
-          GlobalScope.launch(Dispatchers.Main) {
+          // The banner hides itself three seconds after the latest message appears.
+          hideJob?.cancel()
+          hideJob = GlobalScope.launch(Dispatchers.Main) {
             delay(3000)
             cv.invisible()
           }
