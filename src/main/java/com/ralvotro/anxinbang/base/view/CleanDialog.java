@@ -55,7 +55,7 @@ public class CleanDialog extends Dialog {
     }
 
     public CleanDialog(Context context, int themeResId) {
-        super(context, R.style.color_dialog);
+        super(context, themeResId != 0 ? themeResId : R.style.color_dialog);
         // Default animations are loaded at construction, so setAnimationIn and setAnimationOut can
         // replace them before showing.
         init();
