@@ -170,6 +170,7 @@ class OneDialog @JvmOverloads constructor(context: Context?, theme: Int = 0) : D
         negativeTextView!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (negative) {
+                    mOnNegativeListener?.onClick(this@OneDialog)
                     dismiss()
                     negative = false
                 }
