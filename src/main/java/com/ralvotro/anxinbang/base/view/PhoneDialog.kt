@@ -61,11 +61,11 @@ class PhoneDialog @JvmOverloads constructor(context: Context?, theme: Int = 0) :
         mPositiveTv = view.findViewById(R.id.bn_ok)
         mBottomTv = view.findViewById(R.id.tv_bottom)
         // Content comes from the value stored by setContentText or setmContent, applied once on
-        // first creation. The other three views get fixed strings here.
-        mTitleTv?.text="即将用该号码呼出"
+        // first creation. The other three views use their stored values, or fixed strings if unset.
+        mTitleTv?.text=mTitleTx ?: "即将用该号码呼出"
         mContentTv?.text=mContentTx
-        mPositiveTv?.text="立即呼叫（加密）"
-        mBottomTv?.text="安舒帮为您提供号码保护，对方看不见您的真实手机号"
+        mPositiveTv?.text=mPositiveTx ?: "立即呼叫（加密）"
+        mBottomTv?.text=mBottomTx ?: "安舒帮为您提供号码保护，对方看不见您的真实手机号"
 
     }
 
@@ -176,7 +176,7 @@ class PhoneDialog @JvmOverloads constructor(context: Context?, theme: Int = 0) :
         return this
     }
 
-    fun setPositiveText(resId: Int): PhoneDialog = setContentText(context.getString(resId))
+    fun setPositiveText(resId: Int): PhoneDialog = setPositiveText(context.getString(resId))
 
     fun setNegativeText(resId: Int): PhoneDialog = setContentText(context.getString(resId))
 
