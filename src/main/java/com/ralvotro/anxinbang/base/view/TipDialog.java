@@ -54,7 +54,7 @@ public class TipDialog extends Dialog {
     }
 
     public TipDialog(Context context, int themeId) {
-        super(context, R.style.color_dialog);
+        super(context, themeId == 0 ? R.style.color_dialog : themeId);
         init();
     }
 
@@ -95,6 +95,9 @@ public class TipDialog extends Dialog {
         mSubContentTv.setText(mSubContent);
         mPositiveTv.setText(mPositiveText);
         mNegativeTv.setText(mNegativeText);
+        if (mBottom != null) {
+            mBottomTv.setText(mBottom);
+        }
     }
 
     private void resizeDialog() {
@@ -138,7 +141,7 @@ public class TipDialog extends Dialog {
     }
 
     private void dismissWithAnimation(boolean isShowAnim) {
-        if (isShowAnim) {
+        if (isShowAnim && mDialogView != null) {
             mDialogView.startAnimation(mAnimOut);
         } else {
             super.dismiss();
