@@ -68,7 +68,7 @@ class TwoDialog @JvmOverloads constructor(context: Context, theme: Int = 0) : Di
         positiveTextView = mDialogView.findViewById<View>(R.id.tv_positive) as TextView
         negativeTextView = mDialogView.findViewById<View>(R.id.tv_negative) as TextView
 
-        // The negative listener only decides whether this button is shown. Without one, the button
+        // The negative listener also decides whether this button is shown. Without one, the button
         // keeps the visibility set in the layout.
         if (mOnNegativeListener != null) {
             negativeTextView!!.visibility = View.VISIBLE
@@ -156,8 +156,9 @@ class TwoDialog @JvmOverloads constructor(context: Context, theme: Int = 0) : Di
         }
 
         negativeTextView!!.setOnClickListener {
-            // This button dismisses the dialog without calling mOnNegativeListener.
+            // This button calls mOnNegativeListener, if set, and dismisses the dialog.
             if (negative) {
+                mOnNegativeListener?.onClick(this@TwoDialog)
                 dismiss()
                 negative = false
             }
