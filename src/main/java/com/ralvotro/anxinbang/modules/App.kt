@@ -89,7 +89,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
   }
 
   /**
-   * Stays set after that activity pauses or is destroyed, because the other callbacks do nothing.
+   * Stays set after that activity pauses, and is cleared when that activity is destroyed.
    */
   override fun onActivityResumed(activity: Activity) {
     this.activity = activity
@@ -99,6 +99,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
   }
 
   override fun onActivityDestroyed(activity: Activity) {
+    if (this.activity === activity) this.activity = null
   }
 
   override fun onActivityPaused(activity: Activity) {
