@@ -1,5 +1,6 @@
 package com.ralvotro.anxinbang.modules.account
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -30,18 +31,24 @@ class AboutUsActivity : BaseVMActivity<ViewModel>(R.layout.activity_about_us) {
     tv_version.text = "版本号 V${getAppVersionName(this)}"
 
     // Both rows open this app's store page through the market scheme. If no installed app handles
-    // that scheme, startActivity throws ActivityNotFoundException.
+    // that scheme, nothing opens.
     cl_update.setOnClickListener {
       val str = "market://details?id=" + packageName;
       val localIntent = Intent(Intent.ACTION_VIEW);
       localIntent.data = Uri.parse(str)
-      startActivity(localIntent);
+      try {
+        startActivity(localIntent);
+      } catch (e: ActivityNotFoundException) {
+      }
     }
     cl_evaluate.setOnClickListener {
       val str = "market://details?id=" + packageName;
       val localIntent = Intent(Intent.ACTION_VIEW);
       localIntent.data = Uri.parse(str)
-      startActivity(localIntent);
+      try {
+        startActivity(localIntent);
+      } catch (e: ActivityNotFoundException) {
+      }
     }
   }
 
