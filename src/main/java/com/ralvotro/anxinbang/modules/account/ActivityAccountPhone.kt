@@ -72,8 +72,8 @@ class ActivityAccountPhone : BaseActivity<AccountPhoneVM>(R.layout.activity_acco
 
 
         findViewById<TextView>(R.id.tv_old_get_code).setOnClickListener {
-            showProgress()
             intent?.account?.let {
+                showProgress()
                 vm.getCode(
                     LoginApi.SmsCodeReq(
                         it.phone,
@@ -186,8 +186,10 @@ class ActivityAccountPhone : BaseActivity<AccountPhoneVM>(R.layout.activity_acco
                         findViewById<TextView>(R.id.tv_new_code_timer).text = it
                     })
                     vm.timeFinished.observe(this, Observer {
-                        findViewById<LinearLayout>(R.id.ll_new_wait_code).invisible()
-                        findViewById<TextView>(R.id.tv_new_get_code).visible()
+                        if (it) {
+                            findViewById<LinearLayout>(R.id.ll_new_wait_code).invisible()
+                            findViewById<TextView>(R.id.tv_new_get_code).visible()
+                        }
                     })
                 })
         }
