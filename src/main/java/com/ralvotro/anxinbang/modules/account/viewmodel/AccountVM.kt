@@ -41,8 +41,8 @@ class AccountVM @Inject constructor():BaseAccountVM(){
                 // field changes.
                 accountL.value = this
             }
-            // Runs even when loading failed, so DataCenter gets whatever response arrived.
-            DataCenter.instance.user = response
+            // Only a loaded response replaces the user kept in DataCenter.
+            if (response != null) DataCenter.instance.user = response
             complete?.invoke(response,error)
         }
     }
