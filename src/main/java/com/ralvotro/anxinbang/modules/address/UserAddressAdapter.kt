@@ -56,6 +56,7 @@ class UserAddressAdapter @Inject constructor(): RecyclerView.Adapter<UserAddress
             delClickListener: (UserAddressItemVM) -> Unit,
             editClickListener: (UserAddressItemVM) -> Unit
         ) {
+            db.vm?.checkedL?.removeObservers(lifecycleOwner)
             db.vm = vm
             // Drop observers from a previous bind before observing the recycled item's state
             vm.checkedL.removeObservers(lifecycleOwner)
