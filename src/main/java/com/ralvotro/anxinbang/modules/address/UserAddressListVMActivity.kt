@@ -88,6 +88,7 @@ class UserAddressListVMActivity : BaseVMActivity<UserAddressListVM>(R.layout.act
                         showProgress()
                         val req = AddressApi.DelUserAddrReq(it.model.id)
                         vm.delUserAddress(req) { error ->
+                            hideProgress()
                             if (error != null) {
                                 handleFailure(error)
                             } else {
