@@ -154,11 +154,11 @@ class EvaluateActivity : BaseDBActivity<EvaluateVM, ActivityEvaluateBinding>(R.l
 
             // Setting each sub-rating fires that bar's listener, and this flag makes it return
             // early and reset the flag instead of recomputing the total.
-            beTotalSet = true
+            beTotalSet = rat_att.rating != star
             rat_att.rating = star
             setSatisfaction(star, tv_attitude)
 
-            beTotalSet = true
+            beTotalSet = rat_service.rating != star
             rat_service.rating = star
             setSatisfaction(star, tv_service)
         }
