@@ -188,6 +188,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel>(R.layout.activity_home),
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
         unregisterReceiver(logOutReceiver)
+        if (instance === this) instance = null
         super.onDestroy()
     }
 
@@ -259,7 +260,7 @@ class HomeActivity : BaseVMActivity<HomeViewModel>(R.layout.activity_home),
             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe(
                 {
-                    if (it != null) {
+                    if (it) {
                         findViewById<ConstraintLayout>(R.id.cl_precess).apply {
                             alpha = 0.8f
                             visible()
