@@ -179,7 +179,6 @@ class HomeFragment : BaseVMFragment<HomeViewModel>(R.layout.fragment_home) {
             // instead of appending to them.
             imgList.clear()
             titleList.clear()
-            activity?.handleFailure(e)
             response?.apply {
                 list?.let {
                     vm.bannerTops = it as ArrayList<BannerModel>
@@ -205,10 +204,10 @@ class HomeFragment : BaseVMFragment<HomeViewModel>(R.layout.fragment_home) {
                 list?.let {
                     vm.bannerBottoms = it as ArrayList<BannerModel>
                     // Images are set only when there are at least two banners, using the first and
-                    // the last. The stored list still keeps all of them for the click handlers.
+                    // the second. The stored list still keeps all of them for the click handlers.
                     if (it.size < 2) return@apply
                     view?.findViewById<ImageView>(R.id.iv_banner_left)?.loadFromUrlWithCenterCrop(it.first().image_url,15)
-                    view?.findViewById<ImageView>(R.id.iv_banner_right)?.loadFromUrlWithCenterCrop(it.last().image_url,15)
+                    view?.findViewById<ImageView>(R.id.iv_banner_right)?.loadFromUrlWithCenterCrop(it[1].image_url,15)
                 }
             }
             hideProgress()
@@ -286,7 +285,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel>(R.layout.fragment_home) {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This stops the client created in initPermissions when the fragment goes away.
+        // This stops the location client when the fragment goes away.
         locationClient?.stop()
     }
 
@@ -330,6 +329,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel>(R.layout.fragment_home) {
                         return
                     }
                 }
+                locationClient = LocationClient(activity).apply { requestLocation(this) }
             } else {
                 Toast.makeText(context, "未拥有相应权限", Toast.LENGTH_LONG).show()
             }
