@@ -3,6 +3,8 @@ package com.ralvotro.anxinbang.modules.home
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -156,8 +159,8 @@ class ProfileFragment : BaseVMFragment<HomeViewModel>(R.layout.fragment_profile)
         // path.
         val image = config?.share?.image
         // The !! throws when the fragment has no activity.
-        Glide.with(vmActivity!!)
-            .asBitmap()
+        val requests = Glide.with(vmActivity!!)
+        requests.asBitmap()
             .load(image)
             .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
@@ -167,6 +170,7 @@ class ProfileFragment : BaseVMFragment<HomeViewModel>(R.layout.fragment_profile)
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false leaves failure handling to Glide.
+                    clearLater(requests, target)
                     return false
                 }
 
@@ -178,10 +182,18 @@ class ProfileFragment : BaseVMFragment<HomeViewModel>(R.layout.fragment_profile)
                     isFirstResource: Boolean
                 ): Boolean {
                     complete.invoke(resource)
+                    clearLater(requests, target)
                     // Returning false lets Glide still deliver the bitmap to the submitted target
                     // after the callback runs.
                     return false
                 }
             }).submit()
+    }
+
+    private fun clearLater(
+        requests: RequestManager,
+        target: com.bumptech.glide.request.target.Target<Bitmap>?
+    ) {
+        Handler(Looper.getMainLooper()).post { requests.clear(target) }
     }
 }
