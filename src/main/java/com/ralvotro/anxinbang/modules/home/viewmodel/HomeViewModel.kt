@@ -85,6 +85,7 @@ class HomeViewModel @Inject constructor(
         HomeApi.loadServices(req) { res, e ->
             e?.let { complete?.invoke(e, null) }
             res?.let {
+                saveService(it)
                 complete?.invoke(e,it)
             }
         }
