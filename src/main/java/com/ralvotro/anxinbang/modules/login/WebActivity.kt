@@ -109,9 +109,9 @@ class WebActivity : BaseActivity() {
                             val taskName = request.url.getQueryParameter("task_name")
                             // Both task_id and task_name are needed. If one is missing, the code
                             // reaches return false and the WebView loads the url. task_id must be
-                            // an integer string, because toInt throws otherwise. For example,
-                            // task_id=12 gives id 12.
-                            if (taskId != null && taskName != null) {
+                            // an integer string, else the code reaches return false as well. For
+                            // example, task_id=12 gives id 12.
+                            if (taskId != null && taskName != null && taskId.toIntOrNull() != null) {
                                 val taskModel = TaskModel()
                                 taskModel.id = taskId.toInt()
                                 taskModel.name = taskName
