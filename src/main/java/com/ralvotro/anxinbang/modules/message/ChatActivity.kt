@@ -125,7 +125,8 @@ class ChatActivity: BaseVMActivity<ChatActivityVM>(R.layout.activity_chat) {
 
     private fun syncMessages() {
         showProgress()
-        vm.getHistoryMessages { _, _ ->
+        vm.getHistoryMessages { _, failure ->
+            handleFailure(failure)
             rv_chat.scrollToPosition(adapter.itemCount - 1)
             hideProgress()
         }
@@ -215,12 +216,14 @@ class ChatActivity: BaseVMActivity<ChatActivityVM>(R.layout.activity_chat) {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The session is cleared only in onDestroy, not onStop, so it stays current while the
-        // screen is stopped.
+    override fun onStop() {
+        super.onStop()
+        // The session is cleared in onStop and set again in onStart, and only while it is still
+        // this screen's session.
         MessageManager.instance.let {
-            it.currentSession = null
+            if(it.currentSession === vm.session) {
+                it.currentSession = null
+            }
         }
     }
 
