@@ -112,6 +112,8 @@ class ChatAdapter
     // Text row for the user's own messages, with a status indicator and a resend icon.
     class SenderHolder(private val db: ItemSenderTextBinding, val lifecycleOwner: LifecycleOwner) : RecyclerView.ViewHolder(db.root) {
         fun bind(vm: MessageVM, resendClickListener: ((MessageVM) -> Unit)) {
+            db.vm?.model?.status?.removeObservers(lifecycleOwner)
+            vm.model.status.removeObservers(lifecycleOwner)
             db.vm = vm
             db.vm?.let {
                 if (it.shouldShowTime) {
@@ -211,8 +213,9 @@ class ChatAdapter
     // Image row for the user's own messages, with the same status handling as SenderHolder.
     class SenderViewHolderImage(private val db: ItemSenderImageBinding, val lifecycleOwner: LifecycleOwner) : RecyclerView.ViewHolder(db.root) {
         fun bind(vm: MessageVM, resendClickListener: ((MessageVM) -> Unit), imageClickListener: (String) -> Unit) {
-            // Drops every observer this owner holds on the incoming message's status. Binding the
-            // same message again therefore leaves only one observer.
+            // Drops every observer this owner holds on the previous and the incoming message's
+            // status. Binding the same message again therefore leaves only one observer.
+            db.vm?.model?.status?.removeObservers(lifecycleOwner)
             vm.model.status.removeObservers(lifecycleOwner)
             db.vm = vm
             db.vm?.let {
@@ -258,6 +261,9 @@ class ChatAdapter
                         else -> {}
                     }
                 })
+            }
+            db.ivChat.setOnClickListener {
+                resendClickListener(vm)
             }
             db.root.setOnClickListener {
 
