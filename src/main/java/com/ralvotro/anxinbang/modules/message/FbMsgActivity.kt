@@ -94,6 +94,8 @@ class FbMsgActivity : BaseDBActivity<FbMsgActivityVM, ActivityFbMsgBinding>(R.la
                     refresh.finishRefresh(true)
                     refresh.finishLoadMoreWithNoMoreData()
                 }
+            } else {
+                refresh.finishRefresh(false)
             }
         }
     }
@@ -119,6 +121,8 @@ class FbMsgActivity : BaseDBActivity<FbMsgActivityVM, ActivityFbMsgBinding>(R.la
                     } else {
                         refresh.finishLoadMoreWithNoMoreData()
                     }
+                } else {
+                    refresh.finishLoadMore(false)
                 }
             }
         }
