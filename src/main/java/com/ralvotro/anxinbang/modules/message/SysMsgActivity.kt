@@ -64,7 +64,7 @@ class SysMsgActivity : BaseDBActivity<SysMsgActivityVM, ActivitySysMsgBinding>(R
                     refresh.finishRefresh(true)
                     refresh.finishLoadMoreWithNoMoreData()
                 }
-            }
+            } ?: refresh.finishRefresh(false)
         }
     }
 
@@ -89,7 +89,7 @@ class SysMsgActivity : BaseDBActivity<SysMsgActivityVM, ActivitySysMsgBinding>(R
                     } else {
                         refresh.finishLoadMoreWithNoMoreData()
                     }
-                }
+                } ?: refresh.finishLoadMore(false)
             }
         } ?: run { refresh.finishLoadMoreWithNoMoreData() }
     }
