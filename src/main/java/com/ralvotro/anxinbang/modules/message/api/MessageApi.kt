@@ -120,7 +120,7 @@ interface MessageApi {
     fun getMessages(@Body req: GetMessReq): Call<ApiResponse<GetMessRes>>
 
     @POST("im/user/get/messages/new")
-    fun getMessagesNew(@Body req: GetMessReq): Call<ApiResponse<GetMessRes>>
+    fun getMessagesNew(@Body req: GetMessNewReq): Call<ApiResponse<GetMessRes>>
 
     @GET("im/user/session/sysMsg")
     fun getSysMsg(): Call<ApiResponse<GetSysMsgRes>>
