@@ -39,7 +39,7 @@ class SysMsg {
         content_type = json["content_type"].asInt
         title = json["title"].asString
         // "content" holds JSON text, so it is parsed a second time.
-        content = Gson().fromJson(json["content"]?.asString, Message.Content.Text::class.java)
+        content = Gson().fromJson(json["content"]?.asString, Message.Content.Text::class.java) ?: content
         created_at = json["created_at"].asLong
     }
 }
