@@ -87,7 +87,8 @@ class ChatActivityVM @Inject constructor(): BaseViewModel() {
             val vm = MessageVM.create(it) ?: return@forEach
             vms.add(vm)
         }
-        var lastTime = messageVMs.lastObject()?.model?.created_at ?: 0
+        // The batch goes ahead of every loaded message, so its first message is compared with 0.
+        var lastTime = 0
         val now = System.currentTimeMillis() / 1000
         for (i in vms.indices) {
             val should = vms[i].model.created_at - lastTime >= 300 // 间隔超过五分钟
