@@ -87,8 +87,9 @@ class OrderRewardActivity : BaseVMActivity<ViewModel>(R.layout.activity_order_re
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // An emptied field leaves reward at whatever it held before.
+                // An emptied field resets reward to 0, matching the empty custom tile.
                 if (s.isNullOrEmpty()) {
+                    reward = 0.0
                     return
                 }
                 // Custom reward is capped at 300
