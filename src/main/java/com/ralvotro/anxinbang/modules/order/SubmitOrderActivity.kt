@@ -255,11 +255,12 @@ class SubmitOrderActivity : BaseDBActivity<OrderSubmitVM, ActivityOrderSubmitBin
     }
 
     private fun loadTasks() {
-        showProgress()
         vm.address?.apply {
             this.village?.apply {
+                showProgress()
                 DataCenter.instance.loadTasks(this.point_id) { response, e ->
                     hideProgress()
+                    handleFailure(e)
                     when {
                         response != null -> {
                             vm.taskList = response.list
