@@ -213,6 +213,7 @@ abstract class BaseOrderActivity<VM : BaseOrderVM, DB : ViewDataBinding>(private
                     handleFailure(error)
                 }
             }else{
+                hideProgress()
                 handleFailure(e)
             }
         }
@@ -289,7 +290,7 @@ abstract class BaseOrderActivity<VM : BaseOrderVM, DB : ViewDataBinding>(private
                     dialog.dismiss()
                 }
         btnConfirm.setOnClickListener {
-            if(editText.text.isNullOrEmpty() || editText.text.toString().toDouble() <=0){
+            if(editText.text.isNullOrEmpty() || (editText.text.toString().toDoubleOrNull() ?: 0.0) <=0){
                 dialog.dismiss()
             }else{
                 vm.orderDetailL?.value?.let {
@@ -380,6 +381,7 @@ abstract class BaseOrderActivity<VM : BaseOrderVM, DB : ViewDataBinding>(private
                         if(e==null){
                             loadOrderDetail(it.order_no)
                         }else{
+                            hideProgress()
                             handleFailure(e)
                         }
                     }
@@ -466,7 +468,7 @@ abstract class BaseOrderActivity<VM : BaseOrderVM, DB : ViewDataBinding>(private
         // 可选小时从下一小时开始，跨过 24 点时只能选明天
         var nextHour = hour + 1
         var day = 0
-        if (nextHour == 24) {
+        if (nextHour >= 24) {
             nextHour = 0
             day = 1
         }
