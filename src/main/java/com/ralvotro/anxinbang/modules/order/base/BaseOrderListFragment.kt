@@ -85,6 +85,7 @@ abstract class BaseOrderListFragment : BaseVMFragment<OrderListVM>(R.layout.frag
     fun refreshOrderList() {
         // Without a token no request is sent.
         if (DataCenter.instance.token == null) {
+            refresh.finishRefresh()
             return
         }
         // The subclass index selects which order list is fetched.
@@ -147,6 +148,10 @@ abstract class BaseOrderListFragment : BaseVMFragment<OrderListVM>(R.layout.frag
         // the server's order for the next page to follow on.
         val req = OrderApi.GetOrderListReq(getFragmentIndex(), adapter.collection.last().order_no)
         vm.getOrderList(req) { error, value ->
+            error?.let {
+                vmActivity?.handleFailure(error)
+                refresh.finishLoadMore(false)
+            }
             value?.let {
                 val startIndex = adapter.collection.size
                 adapter.collection.addAll(it.list)
