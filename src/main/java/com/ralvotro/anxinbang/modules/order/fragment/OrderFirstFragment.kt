@@ -102,7 +102,7 @@ class OrderFirstFragment : BaseDBFragment<OrderSubmitVM, FragmentOrderFirstBindi
             showBottomCalendar()
         }
 
-        vm.sureL.observe(orderActivity, object : Observer<Boolean> {
+        vm.sureL.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(b: Boolean?) {
                 if(b == null)return
                 // The order button is enabled only when sureL is true, a task, address and model
@@ -258,7 +258,7 @@ class OrderFirstFragment : BaseDBFragment<OrderSubmitVM, FragmentOrderFirstBindi
         var minDay: Int
         // From 22:30 the earliest hour is 23 today. From 22:59 or 23:30 the earliest hour becomes
         // 0 and only tomorrow is offered.
-        if (minHour + 1 == 24)
+        if (minHour + 1 >= 24)
         {
             minHour = 0
             minDay = 1
