@@ -35,7 +35,11 @@ class GuideActivity : AppCompatActivity() {
         viewPager.adapter = object : FragmentStateAdapter(this@GuideActivity) {
             override fun getItemCount(): Int = fragmentList.size
 
-            override fun createFragment(position: Int): Fragment = fragmentList[position]
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> FragmentGuideFirst()
+                1 -> FragmentGuideSecond()
+                else -> FragmentGuideThird()
+            }
         }
 
         // The last page swaps the dot indicator for the finish button. With three pages that is
