@@ -16,10 +16,13 @@ import com.ralvotro.anxinbang.modules.home.HomeActivity
 import com.ralvotro.anxinbang.modules.pre.vm.PreVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SplashActivity : BaseVMActivity<PreVM>(R.layout.activity_splash) {
+
+    private var jumpJob: Job? = null
 
     private val mBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -47,6 +50,11 @@ class SplashActivity : BaseVMActivity<PreVM>(R.layout.activity_splash) {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        jumpJob?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * The clipboard is read here because Android only lets a focused app read it. The flag makes
      * only the first call do any work.
@@ -68,7 +76,7 @@ class SplashActivity : BaseVMActivity<PreVM>(R.layout.activity_splash) {
 
         val text = readFromClipboard(this@SplashActivity)?:return
         if (text.contains("exampleapp://invite/")) {
-            val code = text.removePrefix("exampleapp://invite/")
+            val code = text.substringAfter("exampleapp://invite/")
             DataCenter.getInstance().invitedCode = code
         }
     }
@@ -94,7 +102,7 @@ class SplashActivity : BaseVMActivity<PreVM>(R.layout.activity_splash) {
         }
 
         // Routing happens after a fixed 2000 ms, whether or not loadConfigs has answered.
-        GlobalScope.launch(Dispatchers.Main) {
+        jumpJob = GlobalScope.launch(Dispatchers.Main) {
             delay(2000)
             jumpToActivity()
         }
