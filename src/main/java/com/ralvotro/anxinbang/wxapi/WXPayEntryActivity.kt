@@ -30,7 +30,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        api.handleIntent(getIntent(), this)
+        api.handleIntent(intent, this)
         finish()
     }
 
