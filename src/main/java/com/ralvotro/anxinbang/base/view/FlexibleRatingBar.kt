@@ -53,6 +53,8 @@ class FlexibleRatingBar @JvmOverloads constructor(
     fun getOnRatingBarChangeListener(): OnRatingBarChangeListener? = mListener
 
     private fun updateRating(value: Float, fromUser: Boolean) {
+        // As RatingBar, a rating set to the one it holds changes nothing and tells no one.
+        if (value.coerceIn(0f, numStars.toFloat()) == mRating) return
         mRating = value.coerceIn(0f, numStars.toFloat())
         invalidate()
         mListener?.onRatingChanged(this, mRating, fromUser)
