@@ -34,6 +34,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.ApiError
+import standin.Codes
 import standin.User
 import java.io.File
 
@@ -77,6 +79,13 @@ class AccountTest : AppTest() {
         waitUntil("the avatar") { loaded(info.findViewById(R.id.iv_avatar)) }
         // The first draw starts Glide's cross-fade; the second shows the picture.
         screenshot(info, "account-info"); idleFor(500); screenshot(info, "account-info")
+
+        // A failed reload is told, and the signed-in user stays.
+        server.route("/x/api/account/user/member") { throw ApiError(Codes.STATE, "服务繁忙") }
+        home.click(R.id.cl_profile_account)
+        val again: AccountInfoActivity = followNext()
+        waitUntil("the failure") { again.text(R.id.tv_failures) == "服务繁忙" }
+        assertEquals(phone, DataCenter.instance.user?.phone)
     }
 
     @Test

@@ -55,5 +55,9 @@ class EvaluateTest : CommentAppTest() {
         attitude.rating = 4f
         assertEquals(3f, total.rating)
         assertEquals(listOf("一般", "差", "满意"), labels())
+        // A total equal to the service's stars leaves the next change counted.
+        total.rating = 2f
+        attitude.rating = 4f
+        assertEquals(3f, total.rating)
     }
 }

@@ -157,11 +157,21 @@ class HomeTabTest : AppTest() {
     }
 
     @Test
-    fun refusedLocationPermissionIsToldOnHome() {
-        val home = launchToHome()
-        val asked = shadowOf(home).lastRequestedPermission!!
-        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+    fun refusedLocationPermissionIsToldOnHome_grantedLocatesHome() {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager)
+            .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        locateAt(30.271, 120.131, "杭州市", "浙江省")
+        shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
+        fun answer(home: HomeActivity, result: Int) = shadowOf(home).lastRequestedPermission!!.let { asked ->
+            home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
+        }
+        answer(launchToHome(), PackageManager.PERMISSION_DENIED)
         assertEquals("未拥有相应权限", ShadowToast.getTextOfLatestToast())
+
+        // Granted at the prompt: home locates the device and shows the nearest village.
+        val home = launchToHome()
+        answer(home, PackageManager.PERMISSION_GRANTED)
+        waitUntil("the located village") { home.findViewById<TextView>(R.id.tv_location).text.toString() == "西溪里" }
     }
 }

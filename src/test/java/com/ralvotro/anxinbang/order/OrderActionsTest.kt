@@ -20,6 +20,7 @@ import com.ralvotro.anxinbang.modules.order.UnReceivedOrderActivity
 import com.ralvotro.anxinbang.modules.order.UnServedOrderActivity
 import com.ralvotro.anxinbang.modules.order.base.BaseOrderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -67,6 +68,10 @@ class OrderActionsTest : OrderAppTest() {
         val all = ordersTab(home())[0]
         waitUntil("the list") { all.rows().size == 1 }
         val waiting = openRow<UnReceivedOrderActivity>(0, all)
+        // A lone decimal point closes the sheet and adds nothing.
+        waiting.v<View>(R.id.ll_order_add_money).performClick()
+        sheet().apply { findViewById<EditText>(R.id.et_reward).setText("."); findViewById<Button>(R.id.btnConfirm).performClick() }
+        assertFalse(sheet().isShowing)
         waiting.v<View>(R.id.ll_order_add_money).performClick()
         sheet().apply { findViewById<EditText>(R.id.et_reward).setText("8"); findViewById<Button>(R.id.btnConfirm).performClick() }
         next()

@@ -52,7 +52,7 @@ class SubmitOrderTest : OrderAppTest() {
     }
 
     @Test
-    fun rewardOtherAmountIsCappedAt300() {
+    fun rewardOtherAmountIsCappedAt300_aDeletedAmountAddsNothing() {
         val submit = submitScreen(homeWithAddress(), 2)
         submit.v<View>(R.id.ll_order_reward).performClick()
         val reward: OrderRewardActivity = followNext()
@@ -61,5 +61,13 @@ class SubmitOrderTest : OrderAppTest() {
         reward.v<View>(R.id.tv_menu_completed).performClick()
         idleFor(100)
         assertEquals("320.0 元", submit.text(R.id.tv_money))
+
+        submit.v<View>(R.id.ll_order_reward).performClick()
+        val again: OrderRewardActivity = followNext()
+        again.v<EditText>(R.id.et_reward_other).setText("50")
+        again.v<EditText>(R.id.et_reward_other).setText("")
+        again.v<View>(R.id.tv_menu_completed).performClick()
+        idleFor(100)
+        assertEquals("20.0 元", submit.text(R.id.tv_money))
     }
 }
