@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertFalse
 
-/** Jobs of the villages, cities and the user's addresses (issue 10), from the program's start. */
+/** Jobs of the villages, cities and the user's addresses from the program's start. */
 class AddressTest : AppTest() {
     private val locationKeys = listOf("latitude", "longitude", "city", "province").map { "anxinbang.location.$it" }
 

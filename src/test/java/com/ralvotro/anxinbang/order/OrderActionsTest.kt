@@ -25,7 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 5 to 8: cancel and urge, add a reward, change time and remark, the guard's contact rows. */
+/** Cancel and urge, add a reward, change time and remark, the guard's contact rows. */
 class OrderActionsTest : OrderAppTest() {
 
     private fun <T : BaseOrderActivity<*, *>> openRow(row: Int, list: androidx.fragment.app.Fragment): T {

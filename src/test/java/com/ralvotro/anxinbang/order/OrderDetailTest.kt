@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 4: the detail screen of each status, opened from a row of the all-orders list. */
+/** The detail screen of each status, opened from a row of the all-orders list. */
 class OrderDetailTest : OrderAppTest() {
 
     private fun call(done: (() -> Unit) -> Unit) { var ok = false; done { ok = true }; waitUntil("the call") { ok } }

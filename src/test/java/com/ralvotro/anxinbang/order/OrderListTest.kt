@@ -15,7 +15,7 @@ import com.ralvotro.anxinbang.modules.order.api.OrderApi
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 3: home's orders tab, five lists paged by the last order number, refreshed by pulling; each row's action. */
+/** Home's orders tab, five lists paged by the last order number, refreshed by pulling; each row's action. */
 class OrderListTest : OrderAppTest() {
 
     @Test

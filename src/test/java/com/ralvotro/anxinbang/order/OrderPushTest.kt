@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: live order pushes show the banner, move an open detail on and refresh the lists. */
+/** Live order pushes show the banner, move an open detail on and refresh the lists. */
 class OrderPushTest : OrderAppTest() {
 
     private fun <T : android.app.Activity> pushed(): T {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 2: pay an order; the payment stand-ins answer unpaid, the provider's notice is the server's. */
+/** Pay an order; the payment stand-ins answer unpaid, the provider's notice is the server's. */
 class PayOrderTest : OrderAppTest() {
 
     @Test

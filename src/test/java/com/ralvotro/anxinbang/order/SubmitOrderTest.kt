@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: submit an order from a service on home. */
+/** Submit an order from a service on home. */
 class SubmitOrderTest : OrderAppTest() {
 
     @Test
