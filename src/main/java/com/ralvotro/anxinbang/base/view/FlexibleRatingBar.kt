@@ -53,9 +53,10 @@ class FlexibleRatingBar @JvmOverloads constructor(
     fun getOnRatingBarChangeListener(): OnRatingBarChangeListener? = mListener
 
     private fun updateRating(value: Float, fromUser: Boolean) {
+        val rating = value.coerceIn(0f, numStars.toFloat())
         // As RatingBar, a rating set to the one it holds changes nothing and tells no one.
-        if (value.coerceIn(0f, numStars.toFloat()) == mRating) return
-        mRating = value.coerceIn(0f, numStars.toFloat())
+        if (rating == mRating) return
+        mRating = rating
         invalidate()
         mListener?.onRatingChanged(this, mRating, fromUser)
     }
