@@ -23,19 +23,19 @@ public class ActivityOrderWaitingPayBindingImpl extends ActivityOrderWaitingPayB
         // the array length passed below is 34.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ll_pay_timing, 13);
-        sViewsWithIds.put(2131297168, 14);
+        sViewsWithIds.put(R.id.tv_pay_timing, 14);
         sViewsWithIds.put(R.id.ll_order_header, 15);
-        sViewsWithIds.put(2131296755, 16);
+        sViewsWithIds.put(R.id.ll_order_cancel, 16);
         sViewsWithIds.put(R.id.iv_cancel, 17);
-        sViewsWithIds.put(2131296753, 18);
+        sViewsWithIds.put(R.id.ll_order_add_money, 18);
         sViewsWithIds.put(R.id.iv_add_money, 19);
         sViewsWithIds.put(R.id.ll_service_info, 20);
-        sViewsWithIds.put(2131296462, 21);
+        sViewsWithIds.put(R.id.cl_order_visiting_time, 21);
         sViewsWithIds.put(R.id.tv_info_time_title, 22);
         sViewsWithIds.put(R.id.iv_info_time, 23);
         sViewsWithIds.put(R.id.tv_info_address_title, 24);
         sViewsWithIds.put(R.id.ll_info_user, 25);
-        sViewsWithIds.put(2131296456, 26);
+        sViewsWithIds.put(R.id.cl_order_mark, 26);
         sViewsWithIds.put(R.id.tv_info_mark_title, 27);
         sViewsWithIds.put(R.id.iv_info_mark, 28);
         sViewsWithIds.put(R.id.ll_order_info, 29);

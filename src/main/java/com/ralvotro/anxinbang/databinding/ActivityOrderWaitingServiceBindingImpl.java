@@ -31,9 +31,9 @@ public class ActivityOrderWaitingServiceBindingImpl extends ActivityOrderWaiting
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ll_pay_timing, 7);
         sViewsWithIds.put(R.id.ll_order_header, 8);
-        sViewsWithIds.put(2131296755, 9);
+        sViewsWithIds.put(R.id.ll_order_cancel, 9);
         sViewsWithIds.put(R.id.iv_cancel, 10);
-        sViewsWithIds.put(2131296753, 11);
+        sViewsWithIds.put(R.id.ll_order_add_money, 11);
         sViewsWithIds.put(R.id.iv_add_money, 12);
     }
     // views

@@ -26,7 +26,7 @@ public class ActivitySecurityHomeBindingImpl extends ActivitySecurityHomeBinding
         sViewsWithIds.put(R.id.textView11, 8);
         // Slot 9 is cast to EmptyRecyclerView in the constructor below, so this key must be the id
         // of that view in the layout.
-        sViewsWithIds.put(2131296924, 9);
+        sViewsWithIds.put(R.id.recyclerView, 9);
     }
     // views
     @NonNull

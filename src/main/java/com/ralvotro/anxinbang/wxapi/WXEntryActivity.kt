@@ -31,15 +31,15 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        api.handleIntent(getIntent(), this)
+        api.handleIntent(intent, this)
         finish()
     }
 
     override fun onResp(resp: BaseResp?) {
         when (resp?.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
-                // Assumes a successful response here is an auth response; any other type throws.
-                val code =(resp as SendAuth.Resp).code
+                // Only an auth response carries a code; any other type (a share) ends here.
+                val code =(resp as? SendAuth.Resp ?: return).code
                 // The direct callback fires before the broadcast.
                 this@WXEntryActivity._intent?.apply {
                     complete?.let {

@@ -13,6 +13,7 @@ import com.ralvotro.anxinbang.modules.order.UnEvaluatedOrderActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Test
 import standin.Comment
 
@@ -33,6 +34,7 @@ class SecurityHomeTest : CommentAppTest() {
         val guard: SecurityHomeActivity = followNext()
 
         val list = guard.view<RecyclerView>(R.id.recyclerView)
+        assertSame(list, guard.db.recyclerView)
         waitUntil("the guard and the first page") { guard.view<TextView>(R.id.textView8).text.isNotEmpty() && list.adapter!!.itemCount == 10 }
         val count = (guard.view<View>(R.id.textView11).parent as ViewGroup).getChildAt(1) as TextView
         assertEquals(listOf("王建国", "1", "100.0", "静安花园、梧桐苑", "共13条"),

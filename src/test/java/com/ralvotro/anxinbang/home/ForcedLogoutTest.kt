@@ -1,6 +1,9 @@
 package com.ralvotro.anxinbang.home
 
+import com.google.gson.JsonObject
 import com.ralvotro.anxinbang.AppTest
+import com.ralvotro.anxinbang.base.exception.IError
+import com.ralvotro.anxinbang.base.gateway.RequestManager
 import com.ralvotro.anxinbang.base.platform.DataCenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -8,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Codes 10008/10009 (websocket or HTTP) log the user out locally and open home and login, once. */
+/** Codes 10008/10009 (websocket or HTTP) log the user out locally and open home and login, once; other codes end the request in an error. */
 class ForcedLogoutTest : AppTest() {
     private val phone = "13800000009"
 
@@ -38,5 +41,16 @@ class ForcedLogoutTest : AppTest() {
         idleFor(3000)
         assertEquals(listOf("HomeActivity", "LoginActivity"), startedAfter())
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun aRefusedWebsocketRequestEndsInAnError() {
+        loginAs(phone)
+        launchToHome()
+        waitUntil("the websocket login") { server.awaitOnline(phone, 20) }
+        var error: IError? = null
+        RequestManager.instance.send(2, Any(), JsonObject::class.java) { _, err -> error = err }
+        waitUntil("the answer") { error != null }
+        assertEquals("未知请求", error!!.message)
     }
 }

@@ -14,7 +14,9 @@ import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.ralvotro.anxinbang.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -63,6 +65,8 @@ class ProfileTest : AppTest() {
         assertEquals(listOf(SendMessageToWX.Req.WXSceneSession, SendMessageToWX.Req.WXSceneTimeline), sent.map { it.scene })
         val image = (sent[0].message.mediaObject as WXImageObject).imageData
         assertEquals(96, BitmapFactory.decodeByteArray(image, 0, image.size).width)
+        // WeChat answers the share on the entry screen, which closes.
+        assertTrue(followNext<WXEntryActivity>().isFinishing)
         app.api = wechat
     }
 }

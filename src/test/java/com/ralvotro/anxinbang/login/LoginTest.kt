@@ -247,6 +247,16 @@ class LoginTest : AppTest() {
     }
 
     @Test
+    fun weChatAnswerReachingTheOpenEntryScreenIsHandled() {
+        openLogin().click(R.id.cl_login_weChat)
+        val answer = shadowOf(app).nextStartedActivity
+        // The entry screen is still open, so the answer comes through onNewIntent.
+        Robolectric.buildActivity(WXEntryActivity::class.java).setup().newIntent(answer)
+        waitUntil("the bind-phone screen") { shadowOf(app).peekNextStartedActivity() != null }
+        followNext<BindTelActivity>()
+    }
+
+    @Test
     fun agreementAndPrivacyLinksOpenTheWebPage() {
         val login = openLogin()
         for (link in listOf(R.id.tv_contract, R.id.tv_polity)) {

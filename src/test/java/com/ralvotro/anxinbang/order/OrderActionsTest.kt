@@ -91,6 +91,9 @@ class OrderActionsTest : OrderAppTest() {
         val all = ordersTab(home())[0]
         waitUntil("the list") { all.rows().size == 1 }
         val unpaid = openRow<UnPaidOrderActivity>(0, all)
+        // The binding holds the views it maps by id alone.
+        assertEquals(listOf(R.id.cl_order_mark, R.id.cl_order_visiting_time, R.id.ll_order_add_money, R.id.ll_order_cancel, R.id.tv_pay_timing),
+            unpaid.db.run { listOf(clOrderMark, clOrderVisitingTime, llOrderAddMoney, llOrderCancel, tvPayTiming) }.map { it?.id })
         unpaid.v<View>(R.id.cl_order_visiting_time).performClick()
         pickTomorrow(11, 15)
         waitUntil("the new time") { unpaid.vm.orderDetailL.value?.visiting_at == server.store.orders[no]!!.visitingAt && unpaid.text(R.id.tv_info_time).contains("11:15") }
@@ -114,6 +117,7 @@ class OrderActionsTest : OrderAppTest() {
         val all = ordersTab(home())[0]
         waitUntil("the list") { all.rows().size == 2 }
         val detail = openRow<UnServedOrderActivity>(1, all)
+        assertEquals(listOf(R.id.ll_order_add_money, R.id.ll_order_cancel), detail.db.run { listOf(llOrderAddMoney, llOrderCancel) }.map { it?.id })
         detail.v<View>(R.id.cl_order_pay_way).performClick()
         waitUntil("the pay records") { (sheet().findViewById<RecyclerView>(R.id.rv_payInfo).adapter?.itemCount ?: 0) == 1 }
         detail.v<View>(R.id.ll_order_call_guard).performClick()

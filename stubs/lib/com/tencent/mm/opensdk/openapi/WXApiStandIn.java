@@ -7,7 +7,8 @@
 //   (e.g. -4 denied, -2 cancelled; then no code).
 // - sendReq(PayReq): always answers unpaid: opens <app package>.wxapi.WXPayEntryActivity with a
 //   pay response whose errCode is -2 (user cancelled).
-// - sendReq(SendMessageToWX.Req) (share): checked and accepted (true), nothing is sent.
+// - sendReq(SendMessageToWX.Req) (share): as WeChat does once the user has sent it, opens
+//   <app package>.wxapi.WXEntryActivity with a share response (errCode 0); nothing is sent anywhere.
 // - handleIntent(intent, handler) turns such an Intent back into the response and calls
 //   handler.onResp; it returns false for any other Intent.
 package com.tencent.mm.opensdk.openapi;
@@ -125,7 +126,10 @@ final class WXApiStandIn implements IWXAPI {
         }
         if (req instanceof SendMessageToWX.Req) {
             Log.i(TAG, "share to scene " + ((SendMessageToWX.Req) req).scene + " accepted");
-            return true;
+            SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+            resp.errCode = BaseResp.ErrCode.ERR_OK;
+            resp.transaction = req.transaction;
+            return deliver(resp, ".wxapi.WXEntryActivity");
         }
         return false;
     }

@@ -65,7 +65,8 @@ class RequestManager {
         // with 2. Other modules are ignored.
         if (response.type == 0) {
             if (response.id > 0) {
-                synchronized(this) { requests.remove(response.id) }?.invoke(response.data, null)
+                synchronized(this) { requests.remove(response.id) }?.invoke(response.data,
+                    if (response.code == 0) null else IError(response.code, response.msg))
             }
         } else {
             when(response.type/10000) {
