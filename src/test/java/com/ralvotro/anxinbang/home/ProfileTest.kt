@@ -10,11 +10,11 @@ import com.ralvotro.anxinbang.AppTest
 import com.ralvotro.anxinbang.R
 import com.ralvotro.anxinbang.base.platform.DataCenter
 import com.ralvotro.anxinbang.modules.account.AboutUsActivity
+import com.ralvotro.anxinbang.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import com.ralvotro.anxinbang.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
